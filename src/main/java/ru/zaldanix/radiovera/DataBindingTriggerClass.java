@@ -1,0 +1,8 @@
+package ru.zaldanix.radiovera;
+
+/**
+ * Declares no fields or methods; it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,36 @@
+package ru.zaldanix.radiovera.commons.player;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.zaldanix.radiovera.player.service.PlayerServiceManager;
+
+/**
+ * Sets the package-private playerServiceManager field on a receiver that already exists, because
+ * the system creates receivers.
+ */
+public final class PhoneStateReceiver_MembersInjector implements MembersInjector<PhoneStateReceiver> {
+  private final Provider<PlayerServiceManager> playerServiceManagerProvider;
+
+  public PhoneStateReceiver_MembersInjector(Provider<PlayerServiceManager> playerServiceManagerProvider) {
+    this.playerServiceManagerProvider = playerServiceManagerProvider;
+  }
+
+  public static MembersInjector<PhoneStateReceiver> create(
+      Provider<PlayerServiceManager> playerServiceManagerProvider) {
+    return new PhoneStateReceiver_MembersInjector(playerServiceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PhoneStateReceiver instance) {
+    // Calls get() on every injection; whether it yields the same manager depends on the provider's
+    // binding.
+    injectPlayerServiceManager(instance, playerServiceManagerProvider.get());
+  }
+
+  public static void injectPlayerServiceManager(PhoneStateReceiver instance,
+      PlayerServiceManager playerServiceManager) {
+    instance.playerServiceManager = playerServiceManager;
+  }
+}

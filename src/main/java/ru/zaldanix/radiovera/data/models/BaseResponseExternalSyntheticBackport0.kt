@@ -1,0 +1,3 @@
+package ru.zaldanix.radiovera.data.models
+
+class BaseResponseExternalSyntheticBackport0

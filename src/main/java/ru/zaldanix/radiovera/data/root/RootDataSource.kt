@@ -1,0 +1,112 @@
+package ru.zaldanix.radiovera.data.root
+
+import android.net.Uri
+import android.util.Log
+
+import androidx.media3.common.MediaItem
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx3.await
+
+import ru.zaldanix.radiovera.data.stream.StreamRepository
+import ru.zaldanix.radiovera.domain.models.Category
+import ru.zaldanix.radiovera.domain.models.Efir
+import ru.zaldanix.radiovera.domain.radio.RadioRepository
+import ru.zaldanix.radiovera.player.buildMediaItem
+import ru.zaldanix.radiovera.player.service.toMediaItem
+
+@Singleton
+class RootDataSource @Inject constructor(
+    private val radioRepository: RadioRepository,
+    private val streamRepository: StreamRepository
+) {
+
+    companion object {
+        const val ROOT_ID = "root"
+        private const val TAG = "RootDataSource"
+        const val STATION = "PODCAST_ID"
+    }
+
+    fun getRootItem(): MediaItem = buildMediaItem(
+        displayTitle = "",
+        mediaId = ROOT_ID,
+        isPlayable = false,
+        canBrowse = true,
+        flags = 24
+    )
+
+    fun getStation(): MediaItem {
+        val effir = streamRepository.streamInfo.value
+
+        // With no stream info, or info that toMediaItem cannot map (null), the fallback station is
+        // used.
+        return if (effir != null) {
+            toMediaItem(effir, System.currentTimeMillis()) ?: getDefaultStation()
+        } else {
+            getDefaultStation()
+        }
+    }
+
+    fun getMyDayItem(): MediaItem = buildMediaItem(
+        displayTitle = "Мой день",
+        mediaId = "my_day",
+        isPlayable = true,
+        canBrowse = true,
+        flags = 20,
+        artworkUri = Uri.parse("android.resource://ru.zaldanix.radiovera/2131231122")
+    )
+
+    // Fallback station used when no live stream info is available
+    fun getDefaultStation(): MediaItem = toMediaItem(
+        station = Efir(radioName = "Радио ВЕРА", direction = "Прямой эфир"),
+        id = System.currentTimeMillis()
+    )
+
+    /**
+     * The station always comes first, even if later steps fail. Category errors are turned into an
+     * empty list before they reach the catch, so on success the order is station, "Мой день", then
+     * categories.
+     */
+    suspend fun getRootChildren(): List<MediaItem> {
+        val items = mutableListOf<MediaItem>()
+        
+        items.add(getStation())
+        
+        try {
+            items.add(getMyDayItem())
+            
+            val categories = runCatching { getCategoryItems() }.getOrNull() ?: emptyList()
+            items.addAll(categories)
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to get categories", e)
+            items.add(getMyDayItem())
+        }
+        
+        return items
+    }
+
+    private suspend fun getCategoryItems(): List<MediaItem> = withContext(Dispatchers.IO) {
+        // Any failure from getMainCategories, including a failed await, yields an empty list, so
+        // the root still lists the station and "Мой день".
+        val categories = runCatching { radioRepository.getMainCategories().await() }.getOrNull() ?: emptyList()
+        
+        // Categories without an id are dropped. A missing name gives an empty title, and a missing
+        // image gives no artwork.
+        categories.mapNotNull { category: Category ->
+            category.id?.let { id ->
+                buildMediaItem(
+                    displayTitle = category.name ?: "",
+                    mediaId = id.toString(),
+                    isPlayable = true,
+                    canBrowse = true,
+                    flags = 10,
+                    artworkUri = category.image?.let { Uri.parse(it) }
+                )
+            }
+        }
+    }
+}

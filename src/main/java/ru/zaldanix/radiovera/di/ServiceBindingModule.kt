@@ -1,0 +1,13 @@
+package ru.zaldanix.radiovera.di
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import ru.zaldanix.radiovera.data.downloads.DownloadReceiver
+
+@Module
+abstract class ServiceBindingModule {
+
+    @ContributesAndroidInjector
+    abstract fun bindDownloadReceiver(): DownloadReceiver
+
+}

@@ -1,0 +1,6 @@
+package ru.zaldanix.radiovera.player
+
+/**
+ * Event with no data; subscribers react only to its type.
+ */
+class OnPlayerServiceBind

@@ -1,0 +1,7 @@
+package ru.zaldanix.radiovera.view.main;
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+public class OnDrawerClick {
+}
