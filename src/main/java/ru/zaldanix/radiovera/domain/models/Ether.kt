@@ -8,3 +8,8 @@ data class Ether(
     @SerializedName("cover")
     val picture: String
 )
+
+/**
+ * Arguments are positional, so Efir must take title, artist, picture in that order.
+ */
+fun Ether.toEfir() = Efir(title, artist, picture)

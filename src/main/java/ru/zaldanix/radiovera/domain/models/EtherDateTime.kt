@@ -1,0 +1,3 @@
+package ru.zaldanix.radiovera.domain.models
+
+data class EtherDateTime(val date: String, val time: String)
