@@ -31,7 +31,7 @@ class ErrorTransformer(
      * Replaces any upstream error with the ApiThrowable from parseThrowable. Nothing is emitted if
      * the subscriber has already disposed.
      */
-    fun <T> prepareRequest(request: Single<T>): Single<T> {
+    fun <T : Any> prepareRequest(request: Single<T>): Single<T> {
         return request.onErrorResumeNext { throwable ->
             Single.create { emitter ->
                 if (!emitter.isDisposed) {
@@ -45,7 +45,7 @@ class ErrorTransformer(
      * The Flowable counterpart. Only a single error is ever emitted, so the LATEST strategy never
      * drops items.
      */
-    fun <T> prepareRequest(request: Flowable<T>): Flowable<T> {
+    fun <T : Any> prepareRequest(request: Flowable<T>): Flowable<T> {
         return request.onErrorResumeNext { throwable: Throwable ->
             Flowable.create({ emitter ->
                 if (!emitter.isCancelled) {
@@ -76,7 +76,7 @@ class ErrorTransformer(
                     // malformed JSON or an empty detail list all fall through to the catch, which
                     // keeps the HTTP code.
                     val responseBody = response!!.errorBody()!!.string()
-                    val apiError: ApiErrorResponse = gson.fromJson(responseBody, ApiErrorResponse::class.java)
+                    val apiError: ApiErrorResponse<*> = gson.fromJson(responseBody, ApiErrorResponse::class.java)
                     ApiThrowable(apiError.error.detail[0].message, response.code(), apiError.error)
                 } catch (e: Exception) {
                     ApiThrowable(throwable.localizedMessage ?: "", throwable.code())

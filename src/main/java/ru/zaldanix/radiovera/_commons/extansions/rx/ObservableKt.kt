@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Errors are logged, not rethrown, but they still end the subscription.
  */
-fun <T> Observable<T>.subscribeViewSafe(onNext: (t: T) -> Unit): Disposable {
+infix fun <T : Any> Observable<T>.subscribeViewSafe(onNext: (t: T) -> Unit): Disposable {
     return subscribe({ t -> onNext(t) }, { e -> Log.e("ERROR", "Error in view observable", e) })
 }

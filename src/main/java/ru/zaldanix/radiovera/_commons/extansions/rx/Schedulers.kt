@@ -40,14 +40,14 @@ class Schedulers {
                     .observeOn(mainThread())
             }
 
-        fun<T> flowableTransformer() =
+        fun<T : Any> flowableTransformer() =
             FlowableTransformer<T, T> { flowable ->
                 flowable
                     .subscribeOn(io())
                     .observeOn(mainThread())
             }
 
-        fun<T> observableTransformer() =
+        fun<T : Any> observableTransformer() =
             ObservableTransformer<T, T> { observable ->
                 observable
                     .subscribeOn(io())
@@ -58,14 +58,14 @@ class Schedulers {
          * Unlike singleTransformer, this runs upstream on a new thread per subscription instead of
          * the shared io pool.
          */
-        fun <T> singleThreadTransformer() =
+        fun <T : Any> singleThreadTransformer() =
             SingleTransformer<T, T> { observable ->
                 observable
                     .subscribeOn(newThread())
                     .observeOn(mainThread())
             }
 
-        fun<T> singleTransformer() =
+        fun<T : Any> singleTransformer() =
             SingleTransformer<T, T> { observable ->
                 observable
                     .subscribeOn(io())
