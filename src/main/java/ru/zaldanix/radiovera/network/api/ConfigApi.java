@@ -2,7 +2,7 @@ package ru.zaldanix.radiovera.network.api;
 
 import retrofit2.http.GET;
 
-import ru.zaldanix.radiovera.model.Content;
+import ru.zaldanix.radiovera.domain.models.PostContent;
 
 import rx.Observable;
 
@@ -15,5 +15,5 @@ public interface ConfigApi {
     String HOST = "https://app-config.example/";
 
     @GET("rv_config_22/config.json")
-    Observable<Content> getConfig();
+    Observable<PostContent> getConfig();
 }
