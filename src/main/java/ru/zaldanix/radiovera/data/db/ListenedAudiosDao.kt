@@ -17,7 +17,7 @@ interface ListenedAudiosDao {
     fun getAllAudios(): Flowable<List<ListenedAudioEntity>>
 
     @Query("SELECT * FROM ListenedAudioEntity WHERE audioId =:id")
-    suspend fun getById(id: String): ListenedAudioEntity
+    suspend fun getById(id: String): ListenedAudioEntity?
 
     /**
      * REPLACE turns the insert into an upsert keyed on the primary key.

@@ -20,7 +20,7 @@ import ru.zaldanix.radiovera.domain.models.ListenedAudioEntity
         ListenedAudioEntity::class,
         Category::class],
     version = 7, exportSchema = false)
-@TypeConverters(Converters::class)
+@TypeConverters(Converters::class, DownLoadedAudioEntity.ListIntConverter::class)
 abstract class RadioDatabase : RoomDatabase() {
 
     abstract fun getFavoritesDao(): FavoritesDao
@@ -78,6 +78,13 @@ abstract class RadioDatabase : RoomDatabase() {
 
                 database.execSQL("ALTER TABLE `DownLoadedAudioEntity` ADD COLUMN postId TEXT NOT NULL DEFAULT ''")
                 database.execSQL("ALTER TABLE `DownLoadedAudioEntity` ADD COLUMN durationMin INTEGER NOT NULL DEFAULT 0")
+
+                // The listened audios table is new in this version.
+                database.execSQL(
+                    "CREATE TABLE IF NOT EXISTS `ListenedAudioEntity` (`audioId` TEXT NOT NULL, " +
+                            "`audio` TEXT NOT NULL, `program` TEXT NOT NULL, `duration` INTEGER NOT NULL, " +
+                            "`currentTime` INTEGER NOT NULL, `isListened` INTEGER NOT NULL, PRIMARY KEY(`audioId`))"
+                )
             }
         }
     }

@@ -56,7 +56,7 @@ class DownloadHelper @Inject constructor(
                     .setAllowedOverRoaming(false)
 
                 // The stored copy carries the on-disk file name.
-                val audioUN = audio.copy(fileName = name)
+                val audioUN = audio.copy(filename = name)
                 val id: Long = downloadManager.enqueue(request)
 
                 // The row is keyed by the DownloadManager id so DownloadReceiver can find it when

@@ -33,10 +33,10 @@ class DownloadsRepositoryImpl @Inject constructor(
      * Looks up by audio id and maps to domain models. The Long overload below looks up by download
      * id and returns raw entities whose state can be changed.
      */
-    override fun getDownloadedAudio(audioId: String): Flowable<List<Audio?>> =
+    override fun getDownloadedAudio(audioId: String): Flowable<List<Audio>> =
         dao.getDownLoadedAudio(audioId).map { it.toDomain() }
 
-    override fun isDownloaded(audioId: String): Flowable<List<DownLoadedAudioEntity>?> =
+    override fun isDownloaded(audioId: String): Flowable<List<DownLoadedAudioEntity>> =
         dao.getDownLoadedAudio(audioId)
 
     override fun addDownload(id: Long, audio: Audio): Completable {
@@ -55,7 +55,7 @@ class DownloadsRepositoryImpl @Inject constructor(
     override fun updateAudio(audioEntity: DownLoadedAudioEntity): Completable =
         dao.updateAudio(audioEntity)
 
-    override fun getDownloadedAudio(id: Long): Single<List<DownLoadedAudioEntity>?> =
+    override fun getDownloadedAudio(id: Long): Single<List<DownLoadedAudioEntity>> =
         dao.getDownLoadedAudio(id)
 
     override fun getAudioWithDownLoadingState(): Flowable<List<DownLoadedAudioEntity>> =

@@ -22,7 +22,7 @@ class FavoritesRepositoryImpl @Inject constructor(
     private val dao: FavoritesDao
 
     init {
-        dao = db.favoritesDao
+        dao = db.getFavoritesDao()
     }
 
     override fun addFavorite(audio: Audio): Completable {
@@ -38,7 +38,7 @@ class FavoritesRepositoryImpl @Inject constructor(
     }
 
     override fun getFavorites(): Flowable<List<Audio>> {
-        return dao.favorites
+        return dao.getFavorites()
                 .map { audio -> audio.toDomain() }
     }
 

@@ -20,7 +20,7 @@ class RoomPlaybackProgressRepository(
         
         // Saving at any nonzero position clears the listened flag.
         val entity = ListenedAudioEntity(
-            mediaId = mediaId,
+            id = mediaId,
             audio = audio,
             program = audio.program ?: "",
             duration = durationMs.toInt(),

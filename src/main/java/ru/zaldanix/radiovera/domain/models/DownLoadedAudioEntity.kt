@@ -1,5 +1,8 @@
 package ru.zaldanix.radiovera.domain.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -7,8 +10,9 @@ import java.lang.reflect.Type
 /**
  * Only id and state are mutable; every other field is fixed once the entity is built.
  */
+@Entity
 data class DownLoadedAudioEntity(
-    var id: Long,
+    @PrimaryKey var id: Long,
     val audioId: String,
     val file: String,
     val description: String,
@@ -33,6 +37,7 @@ data class DownLoadedAudioEntity(
          * A null input yields an empty list. "5" is not a JSON array, so it retries as ["5"] and
          * returns [5].
          */
+        @TypeConverter
         fun getList(listInt: String?): List<Int> {
             val type: Type = object : TypeToken<List<Int>>() {}.type
             val gson = Gson()
@@ -49,6 +54,7 @@ data class DownLoadedAudioEntity(
         /**
          * Null stays null rather than becoming "[]".
          */
+        @TypeConverter
         fun getListString(list: List<Int>?): String? {
             val type: Type = object : TypeToken<List<Int>>() {}.type
             return if (list == null) null else Gson().toJson(list, type)

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room assigns id on insert while it is 0. The List<Int> terms column needs a registered type
  * converter.
  */
-@Entity(tableName = "favorites_audios")
+@Entity(tableName = "FavoritesAudioEntity")
 data class FavoritesAudioEntity(
     @PrimaryKey(autoGenerate = true) var id: Long = 0, val audioId: String,
     val file: String,
@@ -27,16 +27,16 @@ data class FavoritesAudioEntity(
 
 fun FavoritesAudioEntity.toDomain(): Audio {
     /**
-     * The row id becomes Audio.id, separate from the audioId string.
+     * The row id becomes Audio.fileId, separate from the audioId string.
      */
     return Audio(audioId=this.audioId, file=this.file, description=this.description, date=this.date,
-        programm = this.programm,
+        program = this.programm,
         name = this.name,
         filename = this.filename,
         pic = this.pic,
         bigpic = this.bigpic,
         url = this.url,
-        id = this.id,
+        fileId = this.id,
         terms = this.terms,
         dayType = this.dayType,
         postId = this.postId,

@@ -1,16 +1,17 @@
 package ru.zaldanix.radiovera.domain.models
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "listened_audios"
+    tableName = "ListenedAudioEntity"
 )
 /**
  * The audio id is the primary key, so there is at most one row per audio.
  */
 data class ListenedAudioEntity(
-    @PrimaryKey(autoGenerate = false) val id: String,
+    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "audioId") val id: String,
     val audio: Audio,
     val program: String,
     val duration: Int,

@@ -2,6 +2,7 @@ package ru.zaldanix.radiovera.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MyDaySettings(
     val selected: List<Int>,
@@ -46,7 +47,7 @@ data class MyDaySettings(
 
             val categorySize = parcel.readInt()
             val categoriesOrder = MutableList(categorySize) {
-                Category.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Category>().createFromParcel(parcel)
             }
 
             val skipListenedInt = parcel.readInt()
