@@ -29,8 +29,7 @@ class CategoriesRepositoryImpl @Inject constructor(
         return errorTransformer.prepareRequest(radioApi.getMainCategories())
             .map { list ->
                 val categories = addCategory(list.take(4))
-                // The renamed list is built but not used; the list from addCategory is passed on
-                categories.mapIndexed { index, category ->
+                return@map categories.mapIndexed { index, category ->
                     when (category.id) {
                         CategoryTypes.Evangily.id -> {
                             category.copy(name = "Евангелие",order = index)
@@ -48,7 +47,6 @@ class CategoriesRepositoryImpl @Inject constructor(
                     }
 
                 }
-                return@map categories
             }
             .flatMapCompletable { list ->
                 var mList = list
