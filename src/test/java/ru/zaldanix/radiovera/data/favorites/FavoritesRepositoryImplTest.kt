@@ -19,15 +19,17 @@ class FavoritesRepositoryImplTest {
     @Test
     fun favoriteIsAddedListedAndRemoved() {
         val repository = FavoritesRepositoryImpl(buildRadioDatabase(RuntimeEnvironment.getApplication()))
+        // One subscription for the whole test, as the favourites screen keeps it: each change is listed again.
+        val lists = repository.getFavorites().test().awaitCount(1)
         repository.addFavorite(testAudio("5")).subscribeOn(Schedulers.io()).blockingAwait()
 
-        val favorite = repository.getFavorites().blockingFirst().single()
+        val favorite = lists.awaitCount(2).values()[1].single()
         assertEquals("5", favorite.audioId)
         assertEquals("Программа", favorite.program)
         assertEquals(listOf(15, 2), favorite.terms)
         assertEquals(1, repository.isFavorite("5").blockingFirst().size)
 
         repository.removeFavorites("5").subscribeOn(Schedulers.io()).blockingAwait()
-        assertTrue(repository.getFavorites().blockingFirst().isEmpty())
+        assertTrue(lists.awaitCount(3).values()[2].isEmpty())
     }
 }
