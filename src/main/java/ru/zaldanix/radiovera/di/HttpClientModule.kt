@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
-import okhttp3.tls.Certificates
 import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.decodeCertificatePem
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -39,11 +39,9 @@ class HttpClientModule {
     @Singleton
     fun provideCertificates(context: Context): HandshakeCertificates {
         val certificate: X509Certificate =
-            Certificates.decodeCertificatePem(
-                context.resources.openRawResource(R.raw.radiovera_cert).bufferedReader().use {
-                    it.readText()
-                }
-            )
+            context.resources.openRawResource(R.raw.radiovera_cert).bufferedReader().use {
+                it.readText()
+            }.decodeCertificatePem()
 
         return HandshakeCertificates.Builder()
             .addTrustedCertificate(certificate)

@@ -16,7 +16,7 @@ import ru.zaldanix.radiovera.domain.models.EtherImage
 import ru.zaldanix.radiovera.domain.models.MainBanner
 import ru.zaldanix.radiovera.domain.models.PostContent
 import ru.zaldanix.radiovera.domain.radio.RadioRepository
-import rx.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class RadioRepositoryImpl @Inject constructor(
     private val radioApi: RadioApi,

@@ -33,7 +33,7 @@ class SearchRepositoryImpl @Inject constructor(
                     allPages = response.allPages,
                     query = response.query,
                     items = response.items
-                        .mapNotNull { it.item }
+                        .mapNotNull { it.getItem() }
                 )
             }
     }

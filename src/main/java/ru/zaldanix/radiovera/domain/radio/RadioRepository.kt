@@ -18,7 +18,7 @@ import ru.zaldanix.radiovera.domain.models.PostContent
 interface RadioRepository {
     fun getCategories(): Single<List<Category>>
     fun getMainCategories(): Single<List<Category>>
-    fun getCategoryInfo(categoryId: String): Single<Category?>
+    fun getCategoryInfo(categoryId: String): Single<Category>
 
     /**
      * Overrides cannot redeclare the sort default, so omitting sort always means
@@ -27,7 +27,7 @@ interface RadioRepository {
     fun getAudios(
         categoryId: String,
         offset: Int,
-        sort: AudioSort = AudioSort.getDefault()
+        sort: AudioSort = AudioSort.default
     ): Single<Pair<List<Audio>, Boolean>>
 
     fun getDayAudios(categoryId: String, date: String): Single<Pair<List<Audio>, Boolean>>

@@ -8,5 +8,5 @@ interface SearchRepository {
     /**
      * Returns one page of results per call; callers advance page themselves.
      */
-    fun search(type: SearchStrategy.Type, page: Int, query: String, sortBy: String): Single<ParsedSearchResponse>
+    fun search(type: SearchStrategy.Type, page: Int, query: String, sortBy: String?): Single<ParsedSearchResponse>
 }
