@@ -103,6 +103,7 @@ class RadioRepositoryImplTest {
         shadowOf(connectivity as ConnectivityManager).setActiveNetworkInfo(null)
         val offline = repository.getMainCategories().error()
         assertEquals(-1 to "Нет подключения к интернету", offline.code to offline.stringMessage)
+        StandIn.start()
     }
 
     private fun Single<out Any>.error() = materialize().blockingGet().error as ApiThrowable
