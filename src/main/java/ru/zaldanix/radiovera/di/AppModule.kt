@@ -188,7 +188,7 @@ class AppModule(val appContext: Context) {
     fun provideListenedRepository(errorTransformer: ErrorTransformer, db: RadioDatabase): ListenedRepository {
         // This repository and PlaybackProgressRepository below read and write through the same
         // listenedAudiosDao.
-        return ListenedRepositoryImpl(errorTransformer = errorTransformer, db = db.listenedAudiosDao)
+        return ListenedRepositoryImpl(errorTransformer = errorTransformer, dao = db.listenedAudiosDao)
     }
 
     @Provides

@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FlowNavigatorImpl(
+class NavigatorImpl(
     private val fragmentManager: FragmentManager,
     private val containerId: Int,
-) : FlowNavigator {
+) : Navigator {
 
     /**
      * The new flow gets no back-stack entry, and state loss is allowed so this still works after
