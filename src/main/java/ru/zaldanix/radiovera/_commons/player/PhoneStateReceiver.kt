@@ -16,6 +16,8 @@ class PhoneStateReceiver : DaggerBroadcastReceiver() {
     lateinit var playerServiceManager: PlayerServiceManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        // DaggerBroadcastReceiver injects playerServiceManager here.
+        super.onReceive(context, intent)
         if (intent.action != null && intent.action == TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
             // Preferences hold the call state so it outlasts this receiver instance.
             val sp = context.getSharedPreferences(PREFERENCES_STORAGE_NAME, Context.MODE_PRIVATE)

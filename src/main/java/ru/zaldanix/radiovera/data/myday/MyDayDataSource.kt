@@ -105,7 +105,7 @@ class MyDayDataSource @Inject constructor(
         // Groups follow query order, newest day first, not the order of the response.
         datesToQuery.forEach { (dateStr, label) ->
             val group = byDate[dateStr] ?: return@forEach
-            media.addAll(toMediaItemsWithGroup(group, label, true))
+            media.addAll(group.toMediaItemsWithGroup(label, true))
         }
         myDayLoadedDaysCount += daysToLoad
         return media

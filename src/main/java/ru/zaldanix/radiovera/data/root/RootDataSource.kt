@@ -32,39 +32,36 @@ class RootDataSource @Inject constructor(
     }
 
     fun getRootItem(): MediaItem = buildMediaItem(
-        displayTitle = "",
+        title = "",
         mediaId = ROOT_ID,
         isPlayable = false,
-        canBrowse = true,
-        flags = 24
+        isBrowsable = true,
+        mediaType = 24
     )
 
     fun getStation(): MediaItem {
         val effir = streamRepository.streamInfo.value
 
-        // With no stream info, or info that toMediaItem cannot map (null), the fallback station is
-        // used.
+        // With no stream info the fallback station is used.
         return if (effir != null) {
-            toMediaItem(effir, System.currentTimeMillis()) ?: getDefaultStation()
+            effir.toMediaItem(System.currentTimeMillis())
         } else {
             getDefaultStation()
         }
     }
 
     fun getMyDayItem(): MediaItem = buildMediaItem(
-        displayTitle = "Мой день",
+        title = "Мой день",
         mediaId = "my_day",
         isPlayable = true,
-        canBrowse = true,
-        flags = 20,
-        artworkUri = Uri.parse("android.resource://ru.zaldanix.radiovera/2131231122")
+        isBrowsable = true,
+        mediaType = 20,
+        imageUri = Uri.parse("android.resource://ru.zaldanix.radiovera/2131231122")
     )
 
     // Fallback station used when no live stream info is available
-    fun getDefaultStation(): MediaItem = toMediaItem(
-        station = Efir(radioName = "Радио ВЕРА", direction = "Прямой эфир"),
-        id = System.currentTimeMillis()
-    )
+    fun getDefaultStation(): MediaItem = Efir(name = "Радио ВЕРА", author = "Прямой эфир")
+        .toMediaItem(System.currentTimeMillis())
 
     /**
      * The station always comes first, even if later steps fail. Category errors are turned into an
@@ -99,12 +96,12 @@ class RootDataSource @Inject constructor(
         categories.mapNotNull { category: Category ->
             category.id?.let { id ->
                 buildMediaItem(
-                    displayTitle = category.name ?: "",
+                    title = category.name ?: "",
                     mediaId = id.toString(),
                     isPlayable = true,
-                    canBrowse = true,
-                    flags = 10,
-                    artworkUri = category.image?.let { Uri.parse(it) }
+                    isBrowsable = true,
+                    mediaType = 10,
+                    imageUri = category.image?.let { Uri.parse(it) }
                 )
             }
         }

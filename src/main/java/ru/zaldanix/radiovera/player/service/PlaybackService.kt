@@ -35,7 +35,7 @@ class PlaybackService : MediaLibraryService() {
     private val playbackProgressController: PlaybackProgressController by lazy {
         PlaybackProgressController(
             scope = serviceScope,
-            playbackProgressRepository = App.appComponent.playbackProgressRepository()
+            progressRepository = App.appComponent.playbackProgressRepository()
         )
     }
 
@@ -67,8 +67,8 @@ class PlaybackService : MediaLibraryService() {
             this,
             player,
             RadioVeraMediaLibrarySessionCallback(
-                context = this,
-                scope = serviceScope,
+                service = this,
+                serviceScope = serviceScope,
                 mediaTreeRepository = App.appComponent.mediaTreeRepository()
             )
         ).apply {

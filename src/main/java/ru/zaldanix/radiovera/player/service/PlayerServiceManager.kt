@@ -15,6 +15,7 @@ import ru.zaldanix.radiovera.player.service.model.PositionInfo
  */
 interface PlayerServiceManager {
     fun bind(mediaController: MediaController)
+    val isPlaying: Boolean
     fun isPlaying(audio: Audio): Boolean
     val positionInfoObservable: Observable<PositionInfo>
     fun release()

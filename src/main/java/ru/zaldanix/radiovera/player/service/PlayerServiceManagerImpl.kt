@@ -47,7 +47,7 @@ class PlayerServiceManagerImpl : PlayerServiceManager, Player.Listener {
         MediaItemState(
             item = currentMediaItem.getOrNull(),
             isPlaying = isPlaying,
-            isShuffleEnabled = isShuffled,
+            shuffleModeEnabled = isShuffled,
             repeatMode = currentRepeatMode
         )
     }
@@ -63,6 +63,9 @@ class PlayerServiceManagerImpl : PlayerServiceManager, Player.Listener {
         // callbacks below.
         this.mediaController?.addListener(this)
     }
+
+    // The subject has a default value, so value is non-null here.
+    override val isPlaying: Boolean get() = _servicePlayingObserver.value!!
 
     override fun isPlaying(audio: Audio): Boolean {
         // The subject has a default value, so value is non-null here.
@@ -81,7 +84,7 @@ class PlayerServiceManagerImpl : PlayerServiceManager, Player.Listener {
                     // position 1200 with unset duration gives duration 1200.
                     val duration = (mediaController?.duration ?: 0L).coerceAtLeast(currentPosition)
                     PositionInfo(
-                        currentPosition = currentPosition,
+                        current = currentPosition,
                         duration = duration
                     )
                 }
@@ -166,9 +169,10 @@ class PlayerServiceManagerImpl : PlayerServiceManager, Player.Listener {
     ) {
         mediaController?.let { mediaController ->
             val audio = audios[position]
-            // Items with no file are dropped and the start index is looked up again: for [a, b(no
-            // file), c], position 2 picks c, which is index 1 in the filtered list.
-            val filteredAudioList = audios.filter { it.file != null }
+            // Items with no file (and, when asked, listened items other than the chosen one) are
+            // dropped and the start index is looked up again: for [a, b(no file), c], position 2
+            // picks c, which is index 1 in the filtered list.
+            val filteredAudioList = audios.filter { it.file != null && (!skipListened || !it.isListened || it === audio) }
             mediaController.setMediaItems(
                 filteredAudioList.toMediaItems(title ?: ""),
                 filteredAudioList.indexOf(audio),

@@ -118,7 +118,7 @@ class RadioVeraMediaLibrarySessionCallback(
                 val effectivePageSize = if (pageSize > 0) pageSize else browser.maxCommandsForMediaItems
                 val items = mediaTreeRepository.getItems(
                     parentId = parentId,
-                    maxItems = effectivePageSize
+                    pageSize = effectivePageSize
                 )
                 // Any repository exception becomes RESULT_ERROR_IO rather than failing the future.
                 LibraryResult.ofItemList(ImmutableList.copyOf(items), params)
@@ -214,10 +214,10 @@ class RadioVeraMediaLibrarySessionCallback(
         val totalCount = player.mediaItemCount
         
         val currentItem = player.currentMediaItem
-        Log.d(TAG, "checkAndLoadMore: currentItem=${currentItem?.mediaMetadata?.title}, isMyDay=${currentItem?.let { isMyDayItem(it) }}")
+        Log.d(TAG, "checkAndLoadMore: currentItem=${currentItem?.mediaMetadata?.title}, isMyDay=${currentItem?.isMyDayItem()}")
         
         // Check if current item is from My Day
-        if (currentItem != null && isMyDayItem(currentItem)) {
+        if (currentItem != null && currentItem.isMyDayItem()) {
             // For example, with 5 items and the current index at 3, remaining is 1, so loading
             // starts.
             val remaining = totalCount - currentIndex - 1
