@@ -117,3 +117,7 @@ private fun WindowInsets.systemBars(): Insets {
     return WindowInsetsCompat.toWindowInsetsCompat(this)
         .getInsets(WindowInsetsCompat.Type.systemBars())
 }
+
+data class InitialPadding(val left: Int, val top: Int, val right: Int, val bottom: Int)
+
+data class InitialMargin(val left: Int, val top: Int, val right: Int, val bottom: Int)

@@ -43,8 +43,8 @@ private fun prepareModifiedDateString(date: Date, context: Context, template: In
     var result = context.getString(template, sdfFull.format(date))
     // The whole string is lower-cased and then only the first character is capitalized. An empty
     // result would make substring(0, 1) throw.
-    result = result.toLowerCase(Locale.getDefault())
+    result = result.lowercase(Locale.getDefault())
     result = result.substring(0, 1)
-        .toUpperCase(Locale.getDefault()) + result.substring(1)
+        .uppercase(Locale.getDefault()) + result.substring(1)
     return result
 }

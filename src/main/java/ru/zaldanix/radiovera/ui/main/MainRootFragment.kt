@@ -109,17 +109,17 @@ class MainRootFragment : BaseFragment(R.layout.fragment_main_root),
             adapter = this@MainRootFragment.adapter
         }
         adapter.addMenuItems(viewModel.getMenuItems())
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     private fun observeResult() {
         // Banner load errors are only printed; user-facing errors come from getErrorToShow().
-        getDisposables() += viewModel.getResultBanners().subscribe({
+        disposables += viewModel.resultBanners.subscribe({
             adapter.addBanners(it)
         }) {
             it.printStackTrace()
         }
-        getDisposables() += viewModel.getErrorToShow().subscribeViewSafe {
+        disposables += viewModel.errorToShow.subscribeViewSafe {
             showErrorDescription(it)
         }
     }
@@ -222,7 +222,7 @@ class MainRootFragment : BaseFragment(R.layout.fragment_main_root),
         downloadsFlowFragment = null
         localAudioFlowFragment = null
         activeFlowFragment = null
-        adapter.setClickListener(null)
+        adapter.clickListener = null
         adapter.bannerActions = null
         super.onDestroyView()
     }

@@ -107,7 +107,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
         // volume changes on stop and starts a fresh collection on each start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                volumeFlow(requireContext())
+                requireContext().volumeFlow()
                     .collect {
                         viewModel.updateVolumeState(it)
                     }
@@ -253,19 +253,19 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
 
     private fun setResults() {
         disposables += viewModel
-            .getStreamMaxVolume()
+            .streamMaxVolume
             .subscribeViewSafe {
                 binding.volumeSeekBar.max = it
             }
 
         disposables += viewModel
-            .getCurrentVolume()
+            .currentVolume
             .subscribeViewSafe {
                 binding.volumeSeekBar.progress = it
             }
 
         disposables += viewModel
-            .getCurrentTime()
+            .currentTime
             .subscribeViewSafe {
                 with(binding) {
                     currentTime.text = it.convertSecondsToTimeString()
@@ -281,7 +281,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .getDuration()
+            .duration
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeViewSafe {
                 // SeekBar clamps progress to max, so seek positions only map correctly once this
@@ -292,7 +292,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .getImage()
+            .image
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeViewSafe {
                 Glide
@@ -304,21 +304,21 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .getTitle()
+            .title
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeViewSafe {
                 binding.title.text = it
             }
 
         disposables += viewModel
-            .getCategoryName()
+            .categoryName
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeViewSafe {
                 binding.category.text = it
             }
 
         disposables += viewModel
-            .isPlaying()
+            .isPlaying
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     binding.play.setImageDrawable(
@@ -338,7 +338,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             )
 
         disposables += viewModel
-            .isFavorite()
+            .isFavorite
             .observeOn(AndroidSchedulers.mainThread()).subscribeViewSafe {
                 with(binding) {
                     favorites.text = getString(
@@ -362,7 +362,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .isAddedToFavorite()
+            .isAddedToFavorite
             .observeOn(AndroidSchedulers.mainThread()).subscribeViewSafe {
                 // Only a true value shows the added-to-favorites confirmation. False leaves the
                 // screen unchanged.
@@ -372,7 +372,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .isDownloading()
+            .isDownloading
             .subscribeViewSafe {
                 // Only a true value shows the downloading dialog. False is ignored here.
                 if (it) {
@@ -381,7 +381,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .isDownloaded()
+            .isDownloaded
             .subscribeViewSafe {
                 // The download button label shows whether this audio is already downloaded.
                 val textId = if (it) {
@@ -393,13 +393,13 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .getSharedAudio()
+            .sharedAudio
             .subscribeViewSafe {
                 share(it)
             }
 
         disposables += viewModel
-            .getShuffleState()
+            .shuffleState
             .subscribeViewSafe {
                 // The shuffle icon is tinted light blue when shuffle is on and gray when it is
                 // off.
@@ -413,21 +413,21 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             }
 
         disposables += viewModel
-            .getRead()
+            .read
             .subscribeViewSafe {
                 read(it)
             }
 
         disposables += viewModel
-            .getErrorToShow()
+            .errorToShow
             .subscribeViewSafe { showErrorDescription(it) }
 
         disposables += viewModel
-            .getRepeatMode()
+            .repeatMode
             .subscribeViewSafe(::onRepeatModeChanged)
 
         disposables += viewModel
-            .isEfir()
+            .isEfir
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     with(binding) {

@@ -30,9 +30,9 @@ import ru.zaldanix.radiovera.navigation.Navigator
 
 class WebViewFragment : BaseDialogFragment() {
 
-    override val themeId: Int = R.style.AppTheme
+    override fun getThemeId(): Int = R.style.AppTheme
 
-    override val layoutId: Int = R.layout.fragment_web_view
+    override fun getLayoutId(): Int = R.layout.fragment_web_view
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -46,7 +46,7 @@ open class BaseBindableViewModel(playerServiceManager: PlayerServiceManager) : B
                     isEfirPlaying.onNext(false)
                     return@subscribe
                 }
-                val stream = item.isStream
+                val stream = item.isStream()
                 if (stream) {
                     currentEfir.onNext(Optional.of(item.toEfir()))
                     currentAudioObservable.onNext(Optional.empty())

@@ -60,8 +60,8 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
         binding.audiosList.adapter = audioAdapter
 
         // The toolbar takes the top system inset and the list the bottom one.
-        binding.toolbar.applySystemWindows(applyTop = true)
-        binding.audiosList.applySystemWindows(applyBottom = true)
+        binding.toolbar.applySystemWindows(paddingTop = true)
+        binding.audiosList.applySystemWindows(paddingBottom = true)
 
         initListeners()
         observeResults()
@@ -89,7 +89,7 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
             }
         }
 
-        disposables += viewModel.isServiceStopped().subscribeViewSafe {
+        disposables += viewModel.isServiceStopped.subscribeViewSafe {
             if (it) {
                 hideSmallPlayer()
                 (binding.audiosList.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
@@ -100,7 +100,7 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
         }
 
         disposables += viewModel
-            .isAudioPlaying()
+            .isAudioPlaying
             .subscribe({
                        // Only true shows the mini player; false leaves it as is, and it is hidden
                        // only when the service reports stopped.
@@ -121,14 +121,14 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
             })
 
         disposables += viewModel
-            .isEfirPlaying()
+            .isEfirPlaying
             .subscribe({
                        if (it) {
                            showSmallPlayer()
                        }
             }, {})
 
-        disposables += viewModel.isShuffle()
+        disposables += viewModel.isShuffle
             .subscribeViewSafe {
                 binding.imgBtnShuffle.isSelected = it
             }
@@ -149,7 +149,7 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
     }
 
     private fun initListeners() {
-        audioAdapter.setClickListener(this)
+        audioAdapter.clickListener = this
         binding.buttonSettings.setOnClickListener {
 
             // The type is read again from the arguments, which hold the same value as screenType.
@@ -228,7 +228,7 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
         }
 
         binding.imgBtnPlay.setOnClickListener {
-            viewModel.playAll(screenType = screenType!!)
+            viewModel.playAll(type = screenType!!)
         }
 
         binding.imgBtnShuffle.setOnClickListener {
@@ -269,16 +269,16 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
         // The adapter is a field, so it outlives the view; the listener is dropped here so it
         // cannot reach the fragment after its view is gone, and initListeners sets it again on the
         // next onViewCreated.
-        audioAdapter.setClickListener(null)
+        audioAdapter.clickListener = null
     }
 
     override fun onAudioClicked(audios: List<Audio>, position: Int, lastListening: LastListening?) {
         // audios must be non-empty because first() throws on an empty list; a null program becomes
         // an empty id.
         viewModel.playInPlayer(
-            position = position,
-            podcastId = audios.first().program ?: "",
-            screenType = screenType!!,
+            pos = position,
+            category = audios.first().program ?: "",
+            type = screenType!!,
             lastListening = lastListening
         )
 
@@ -290,9 +290,9 @@ class LocalAudioFragment : BaseFragment(R.layout.fragment_favorites), AudiosAdap
 
     override fun onPlayAudioClicked(audios: List<Audio>, position: Int, lastListening: LastListening?) {
         viewModel.play(
-            audioPosition = position,
-            podcastId = audios.first().program ?: "",
-            screenType = screenType!!
+            pos = position,
+            category = audios.first().program ?: "",
+            type = screenType!!
         )
     }
 

@@ -42,7 +42,7 @@ class LocalAudioViewModel @Inject constructor(
     }
 
     fun getDownloads() {
-        disposables += downloadsRepository.downloaded
+        disposables += downloadsRepository.getDownloaded()
             .compose(Schedulers.flowableTransformer())
             .subscribe({
                 audios.clear()
@@ -54,7 +54,7 @@ class LocalAudioViewModel @Inject constructor(
     }
 
     fun getFavorites() {
-        disposables += favoriteRepository.favorites
+        disposables += favoriteRepository.getFavorites()
             .compose(Schedulers.flowableTransformer())
             .subscribe({
                 audios.clear()
@@ -106,10 +106,10 @@ class LocalAudioViewModel @Inject constructor(
         } else {
             eventTracker.podcastListening("start", "program list")
             playerServiceManager.startPlay(
-                category = null,
-                list = audios,
+                title = null,
+                audios = audios,
                 position = 0,
-                isDownloads = type == LocalAudioScreenType.DOWNLOADS
+                playFromDisk = type == LocalAudioScreenType.DOWNLOADS
             )
         }
     }
@@ -126,16 +126,16 @@ class LocalAudioViewModel @Inject constructor(
             if (type == LocalAudioScreenType.DOWNLOADS) {
                 eventTracker.podcastListening("start", "program list")
                 playerServiceManager.startPlay(
-                    category = category,
-                    list = audios,
+                    title = category,
+                    audios = audios,
                     position = pos,
-                    isDownloads = true
+                    playFromDisk = true
                 )
             } else {
                 eventTracker.podcastListening("start", "program list")
                 playerServiceManager.startPlay(
-                    category = category,
-                    list = audios,
+                    title = category,
+                    audios = audios,
                     position = pos
                 )
             }
@@ -173,7 +173,7 @@ class LocalAudioViewModel @Inject constructor(
     }
 
     fun getDownloading(files: Array<File>) {
-        disposables += downloadsRepository.audioWithDownLoadingState
+        disposables += downloadsRepository.getAudioWithDownLoadingState()
             .compose(Schedulers.flowableTransformer())
             .subscribe({
                 // Every entity whose filename matches a given file is marked DOWNLOADED and

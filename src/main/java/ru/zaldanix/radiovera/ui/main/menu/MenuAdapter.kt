@@ -87,7 +87,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun addBanners(itemsBanner: MutableList<Banner>) {
+    fun addBanners(itemsBanner: List<Banner>) {
         this.itemsBanners.addAll(itemsBanner)
         // Banners only affect row 0. Rebinding it pushes the whole accumulated banner list into
         // the inner adapter.

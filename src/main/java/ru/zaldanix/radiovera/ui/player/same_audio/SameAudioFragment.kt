@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class SameAudioFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLi
      * Bound from requireView(), so the binding is only usable between onViewCreated and
      * onDestroyView.
      */
-    private val binding by viewBindingFragment<FragmentSameAudioBinding> {
+    private val binding by viewBinding {
         FragmentSameAudioBinding.bind(requireView())
     }
     /**
@@ -66,7 +66,7 @@ class SameAudioFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLi
             }
             downloadError.reload.setOnClickListener { viewModel.reload() }
         }
-        audiosAdapter.setClickListener(this)
+        audiosAdapter.clickListener = this
     }
 
     private fun observeResults() {
@@ -81,9 +81,9 @@ class SameAudioFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLi
             }
         }
 
-        disposables += viewModel.isAudioPlaying().subscribe(
+        disposables += viewModel.isAudioPlaying.subscribe(
             { isPlaying ->
-                audiosAdapter.isAudioPlaying(isPlaying, viewModel.getCurrentAudio())
+                audiosAdapter.isAudioPlaying(isPlaying, viewModel.currentAudio)
 
                 if (isPlaying) {
                     showSmallPlayer(childFragmentManager, R.id.smallPlayerContainer)
@@ -102,7 +102,7 @@ class SameAudioFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLi
             { it.printStackTrace() }
         )
 
-        disposables += viewModel.isEfirPlaying().subscribe(
+        disposables += viewModel.isEfirPlaying.subscribe(
             { isPlaying ->
                 if (isPlaying) showSmallPlayer(childFragmentManager, R.id.smallPlayerContainer)
             },
@@ -154,7 +154,7 @@ class SameAudioFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLi
         super.onDestroyView()
         // The adapter is a fragment field and outlives the view, so the listener is dropped here
         // to stop callbacks reaching this fragment after its view is gone.
-        audiosAdapter.setClickListener(null)
+        audiosAdapter.clickListener = null
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_same_audio

@@ -47,7 +47,7 @@ class SameAudioViewModel @Inject constructor(
     private fun getPlayList() {
         // Entries whose toAudio() returns null are dropped, so positions count only the converted
         // items.
-        resultAudios.onNext(playerServiceManager.getCurrentPlayList().mapNotNull {
+        resultAudios.onNext(playerServiceManager.currentPlayList.mapNotNull {
             it.toAudio()
         })
         // Refilled right after the emit so that audios and resultAudios always hold the same

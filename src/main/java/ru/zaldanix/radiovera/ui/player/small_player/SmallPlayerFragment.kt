@@ -61,12 +61,12 @@ class SmallPlayerFragment : BaseFragment(R.layout.fragment_small_player) {
 
         title.isSelected = true
 
-        binding.player.applySystemWindows(horizontalBottom = true)
+        binding.player.applySystemWindows(paddingLeft = true, paddingRight = true, paddingBottom = true)
 
         // combineLatest emits only after both sources have emitted once, then again on every
         // change of either.
         disposables += Observable.combineLatest(
-            viewModel.isPlaying(), viewModel.currentEfir
+            viewModel.isPlaying, viewModel.currentEfir
         ) { isPlaying: Boolean, optionalEfir: Optional<Efir> ->
             Pair(isPlaying, optionalEfir)
         }.observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +135,7 @@ class SmallPlayerFragment : BaseFragment(R.layout.fragment_small_player) {
         }
 
         // Removal is deferred to onResume when the service stops while the fragment is not resumed
-        disposables += viewModel.isServiceStopped().subscribe({
+        disposables += viewModel.isServiceStopped.subscribe({
             isFragmentRemove = true
             if (isResumed) {
                 removeFragment()

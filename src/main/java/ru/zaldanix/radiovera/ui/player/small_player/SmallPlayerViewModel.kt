@@ -35,10 +35,10 @@ class SmallPlayerViewModel @Inject constructor(
         playerServiceManager.playPause()
         // Read after the toggle, so "start" is logged when the subject now reports playing. A null
         // value counts as not playing.
-        if (isAudioPlaying().value == true) {
+        if (isAudioPlaying.value == true) {
             // A non-null current efir means the live stream is active, so the event goes to air
             // listening instead of podcast listening.
-            if (getCurrentEfir().value != null)
+            if (currentEfir.value != null)
                 eventTracker.airListening("start", "bottom player status")
             else
                 eventTracker.podcastListening(
@@ -46,7 +46,7 @@ class SmallPlayerViewModel @Inject constructor(
                     "bottom player status"
                 )
         } else
-            if (getCurrentEfir().value != null)
+            if (currentEfir.value != null)
                 eventTracker.airListening("stop", "bottom player status")
             else
                 eventTracker.podcastListening("stop", "bottom player status")

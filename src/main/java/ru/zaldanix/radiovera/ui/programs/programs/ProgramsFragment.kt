@@ -40,8 +40,8 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
         super.onViewCreated(view, savedInstanceState)
 
         // The toolbar takes the top system inset and the list takes the bottom one.
-        binding.toolbar.applySystemWindows(top = true)
-        binding.list.applySystemWindows(bottom = true)
+        binding.toolbar.applySystemWindows(paddingTop = true)
+        binding.list.applySystemWindows(paddingBottom = true)
 
         initListeners()
         initRecyclerView()
@@ -54,7 +54,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
             // Hides the error view before asking for the programs again.
             downloadError.tryAgain.setOnClickListener {
                 downloadError.downloadErrorContainer.hide()
-                viewModel.getPrograms()
+                viewModel.loadPrograms()
             }
         }
     }
@@ -64,17 +64,17 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.layoutManager = layoutManager
         binding.list.adapter = programsAdapter
-        programsAdapter.setClickListener(this)
+        programsAdapter.clickListener = this
     }
 
     private fun setResult() {
-        disposables += viewModel.getPrograms().subscribeViewSafe { list: List<Category> ->
+        disposables += viewModel.programs.subscribeViewSafe { list: List<Category> ->
             programsAdapter.addAll(list)
         }
         // Without a current audio item the event is dropped, so neither the adapter nor the player
         // changes. The bottom padding is only added on play; pausing leaves it as is.
         disposables +=
-            viewModel.isAudioPlaying().subscribe({ isPlay: Boolean ->
+            viewModel.isAudioPlaying.subscribe({ isPlay: Boolean ->
                 val currentAudio = viewModel.currentAudio ?: return@subscribe
                 programsAdapter.isAudioPlaying(isPlay, currentAudio)
                 if (isPlay) {
@@ -91,7 +91,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
 
         // Stopping the service is the one place the bottom padding goes back to 0, taking away the
         // room left for the small player.
-        disposables += viewModel.isServiceStopped().subscribeViewSafe {
+        disposables += viewModel.isServiceStopped.subscribeViewSafe {
             binding.container.setPadding(
                 binding.container.paddingLeft,
                 binding.container.paddingTop,
@@ -101,13 +101,13 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
         }
 
         // Live playback shows the small player but does not change the container padding.
-        disposables += viewModel.isEfirPlaying().subscribe({ isPlay: Boolean ->
+        disposables += viewModel.isEfirPlaying.subscribe({ isPlay: Boolean ->
             if (isPlay) {
                 showSmallPlayer()
             }
         }, { })
 
-        disposables += viewModel.getErrorToShow().subscribeViewSafe {
+        disposables += viewModel.errorToShow.subscribeViewSafe {
             showErrorDescription(it)
         }
     }
@@ -128,7 +128,7 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
     override fun onDestroyView() {
         super.onDestroyView()
 
-        programsAdapter.setClickListener(null)
+        programsAdapter.clickListener = null
         programsAdapter.clearDisposables()
     }
 }

@@ -30,7 +30,7 @@ class ProgramsViewModel @Inject constructor(
     }
 
     fun loadPrograms(){
-        disposables += radioRepository.categories
+        disposables += radioRepository.getCategories()
             .compose(Schedulers.singleTransformer())
             .subscribe({
                 programs.onNext(it)

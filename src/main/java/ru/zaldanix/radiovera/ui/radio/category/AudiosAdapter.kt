@@ -223,7 +223,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     seekBar.setOnTouchListener { _, _ -> true }
                     val progress = getMinutes(currentAudio.current)
                     val duration = getMinutes(currentAudio.duration)
-                    displayListenedSection(duration, progress, currentAudio.isListened())
+                    displayListenedSection(duration, progress, currentAudio.isListened)
                 } else {
                     listenedContainer.hide()
                     seekBar.hide()
@@ -258,7 +258,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 // When the row is not playing, it falls back to the listened colour if its last
                 // listening is marked as listened.
-                if (lastListening?.isListened() == true) {
+                if (lastListening?.isListened == true) {
                     R.color.listenedAudioBgColor
                 } else {
                     R.color.white

@@ -90,7 +90,7 @@ class CategoryFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLis
     private fun initAdapter() {
         binding.rvAudios.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAudios.adapter = adapter
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     private fun setViews() {
@@ -103,7 +103,7 @@ class CategoryFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLis
                 .load(category.image)
                 .into(binding.ivCategory)
 
-            viewModel.setCategoryId(category.id.toString())
+            viewModel.categoryId = category.id.toString()
             viewModel.getAudios()
 
             // The sort filter is shown only for the Plastir category. Other categories keep
@@ -183,7 +183,7 @@ class CategoryFragment : BaseBottomSheetDialogFragment(), AudiosAdapter.ClickLis
      * call back into a dismissed fragment.
      */
     override fun onDestroyView() {
-        adapter.setClickListener(null)
+        adapter.clickListener = null
         adapter.clearDisposables()
         super.onDestroyView()
     }

@@ -59,7 +59,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio), RadioAdapter.ClickL
         // below.
         viewModel.checkInternetConnectionAndTryGetEtherData()
         with(binding) {
-            rvRadio.applySystemWindows(bottom = true, consume = true)
+            rvRadio.applySystemWindows(paddingBottom = true)
         }
     }
 
@@ -130,7 +130,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio), RadioAdapter.ClickL
                 // The error state is shown as a plain list instead of the two-column grid. The
                 // listener is set again so reloadData can be reached from this state.
                 binding.rvRadio.layoutManager = LinearLayoutManager(requireContext())
-                adapter.setClickListener(this)
+                adapter.clickListener = this
             }
         }
 
@@ -169,7 +169,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio), RadioAdapter.ClickL
         }
         binding.rvRadio.layoutManager = layoutManager
         binding.rvRadio.adapter = adapter
-        adapter.setClickListener(this)
+        adapter.clickListener = this
     }
 
     override fun onShowMenuClicked() = showNavigation()
@@ -228,7 +228,7 @@ class RadioFragment : BaseFragment(R.layout.fragment_radio), RadioAdapter.ClickL
     override fun onDestroyView() {
         // The listener is detached before the view is torn down, so the adapter keeps no reference
         // to this fragment.
-        adapter.setClickListener(null)
+        adapter.clickListener = null
         adapter.destroy()
         super.onDestroyView()
     }

@@ -79,7 +79,7 @@ class RadioViewModel @Inject constructor(
         if (streamInfoJob?.isActive == true) return
         streamInfoJob = viewModelScope.launch {
             streamRepository
-                .getStreamInfo()
+                .streamInfo
                 .collectLatest {
                     // Null stream info is ignored, so efir keeps its last value.
                     if (it != null) {
@@ -109,20 +109,20 @@ class RadioViewModel @Inject constructor(
     fun getEtherData() {
         // All three requests must succeed. If any one fails, nothing is emitted and the error
         // handler runs.
-        getDisposables() += Single.zip(
+        disposables += Single.zip(
             radioRepository.getEtherImage(),
             radioRepository.getMainBanner(),
             radioRepository.getMainCategories(),
             { etherImage, mainBanner, categories ->
                 EtherData(
-                    ethIcon = etherImage.image,
-                    ethTitle = "",
-                    ethDescription = "",
-                    mainLogo = mainBanner.image,
-                    mainTitle = mainBanner.title,
-                    mainButton = mainBanner.close,
+                    image = etherImage.image,
+                    title = "",
+                    artist = "",
+                    donateImage = mainBanner.image,
+                    textDonate = mainBanner.title,
+                    textClose = mainBanner.close,
                     categories = categories,
-                    bannerIsVisible = hasBannerIsVisible(mainBanner.periodic)
+                    isVisibleDonateBanner = hasBannerIsVisible(mainBanner.periodic)
                 )
             }
         )
@@ -156,7 +156,7 @@ class RadioViewModel @Inject constructor(
     fun playStream() {
         isMyDayPlaying = false
         category = null
-        if (isEfirPlaying().value == true) {
+        if (isEfirPlaying.value == true) {
             eventTracker.airListening("stop", "main screen")
             playerServiceManager.pause()
         } else {
@@ -167,7 +167,7 @@ class RadioViewModel @Inject constructor(
 
     private fun getCorrectTime(efir: Efir?) {
         if (efir == null) return
-        getDisposables() += getWorldTimeCase.getTime()
+        disposables += getWorldTimeCase.getTime()
             .compose(Schedulers.singleTransformer())
             .subscribe(
                 {
@@ -203,8 +203,8 @@ class RadioViewModel @Inject constructor(
     }
 
     private fun playCategory(category: Category) {
-        val isPlaying = isAudioPlaying().value
-        val audio = getCurrentAudioObservable().value?.getOrNull()
+        val isPlaying = isAudioPlaying.value
+        val audio = currentAudioObservable.value?.getOrNull()
         // "Same category" means either the last played category or the category of the current
         // audio. If it is playing, it pauses. If it is paused, it resumes at the current audio.
         // Any other category starts from the first audio.
@@ -221,9 +221,9 @@ class RadioViewModel @Inject constructor(
             // still recorded below.
             if (index != -1) {
                 playerServiceManager.startPlay(
-                    categoryName = category.name,
+                    title = category.name,
                     audios = audios,
-                    startPosition = index
+                    position = index
                 )
             }
         } else {
@@ -232,9 +232,9 @@ class RadioViewModel @Inject constructor(
                 "main screen"
             )
             playerServiceManager.startPlay(
-                categoryName = category.name,
+                title = category.name,
                 audios = audios,
-                startPosition = 0
+                position = 0
             )
         }
         // Assigned after the branches, so the checks above compare against the previous category.
@@ -243,7 +243,7 @@ class RadioViewModel @Inject constructor(
 
     private fun getAudios(category: Category) {
         // Only page 1 is requested. The first element of the pair is the audio list.
-        getDisposables() += radioRepository.getAudios(category.id.toString(), 1)
+        disposables += radioRepository.getAudios(category.id.toString(), 1)
             .compose(Schedulers.singleTransformer())
             .doOnSubscribe {
             }
@@ -286,14 +286,14 @@ class RadioViewModel @Inject constructor(
     private fun playMayDay(selected: List<Category>) {
         isMyDayPlaying = true
 
-        getDisposables() += radioRepository.getDayAudios(
+        disposables += radioRepository.getDayAudios(
             selected.map { it.id }.joinToString(","),
             getCurrentDate()
         ).compose(Schedulers.singleTransformer()).subscribe(
             {
                 // An id of -1 marks day-mix playback. copy on a null category leaves it null, so
                 // the second clause covers playback with no category.
-                if ((isCategoryPlaying.value == true && category?.id != null && category?.id == -1) || (isAudioPlaying().value == true && category == null)) {
+                if ((isCategoryPlaying.value == true && category?.id != null && category?.id == -1) || (isAudioPlaying.value == true && category == null)) {
                     eventTracker.podcastListening(
                         "stop",
                         "program list"
@@ -307,9 +307,9 @@ class RadioViewModel @Inject constructor(
                         "main screen"
                     )
                     playerServiceManager.startPlay(
-                        categoryName = "",
+                        title = "",
                         audios = it.first,
-                        startPosition = 0
+                        position = 0
                     )
                 }
             },
@@ -320,7 +320,7 @@ class RadioViewModel @Inject constructor(
     }
 
     fun getCategoriesAndPlayMyDay() {
-        getDisposables() += categoriesRepository
+        disposables += categoriesRepository
             .getCategoriesList()
             .compose(Schedulers.singleTransformer())
             .subscribe(
@@ -352,11 +352,11 @@ class RadioViewModel @Inject constructor(
     }
 
     private fun getAllCategories() {
-        getDisposables() += categoriesRepository
+        disposables += categoriesRepository
             .getCategories()
             .compose(Schedulers.completableTransformer())
             .doOnSubscribe {
-                getState().onNext(State.Loading)
+                state.onNext(State.Loading)
             }.subscribe(
                 {
                     getCategoriesAndPlayMyDay()

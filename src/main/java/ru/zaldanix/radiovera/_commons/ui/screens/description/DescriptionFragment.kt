@@ -34,7 +34,7 @@ class DescriptionFragment : BaseBottomSheetDialogFragment() {
     private val viewModel: DescriptionViewModel by viewModels {
         viewModelFactory
     }
-    private val binding: FragmentDescriptionBinding by viewBinding()
+    private val binding: FragmentDescriptionBinding by viewBinding(FragmentDescriptionBinding::bind)
 
     private var audio: Audio? = null
 
@@ -96,7 +96,7 @@ class DescriptionFragment : BaseBottomSheetDialogFragment() {
             }
         )
 
-        disposables += viewModel.isPlayingCurrentAudio().subscribeViewSafe(
+        disposables += viewModel.isPlayingCurrentAudio.subscribeViewSafe(
             onNext = { isPlaying ->
                 val icon = if (isPlaying) {
                     R.drawable.icon_player_pause
@@ -115,7 +115,7 @@ class DescriptionFragment : BaseBottomSheetDialogFragment() {
 
         // Only a stopped service resets the icon to play; a false value leaves the current icon as
         // set by the playing-state stream.
-        disposables += viewModel.isServiceStopped().subscribeViewSafe(
+        disposables += viewModel.isServiceStopped.subscribeViewSafe(
             onNext = { isStopped ->
                 if (isStopped) {
                     binding.btnPlay.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_player_play))

@@ -26,8 +26,7 @@ import ru.zaldanix.radiovera.domain.models.Audio
 
 class MenuFragment : BaseBottomSheetDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_menu
+    override fun getLayoutId(): Int = R.layout.fragment_menu
 
     private var isFavorite = false
     private var isLoaded = false
@@ -87,11 +86,11 @@ class MenuFragment : BaseBottomSheetDialogFragment() {
             viewModel.checkIsFavorites(audio)
             viewModel.checkIsDownloaded(audio)
         }
-        disposables += viewModel.isFavorite() subscribeViewSafe {
+        disposables += viewModel.isFavorite subscribeViewSafe {
             isFavorite = it
             setViews()
         }
-        disposables += viewModel.isLoaded() subscribeViewSafe {
+        disposables += viewModel.isLoaded subscribeViewSafe {
             isLoaded = it
             setViews()
         }

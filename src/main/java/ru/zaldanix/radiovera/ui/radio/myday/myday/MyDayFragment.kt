@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.AppBarLayout
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,7 +44,7 @@ import ru.zaldanix.radiovera.ui.radio.myday.settings.SettingsFragment
 
 class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickListener,
     MyDayAdapter.ClickListener, AudiosAdapter.ClickListener, OverScrollDecorator.OnTopOverScrollCallback {
-    override val layoutId = R.layout.fragment_my_day
+    override fun getLayoutId() = R.layout.fragment_my_day
 
     @Inject lateinit var navigator: Navigator
 
@@ -54,7 +54,7 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
     /**
      * Bound from requireView, so it is valid only between onViewCreated and onDestroyView.
      */
-    private val binding: FragmentMyDayBinding by viewBindingFragment {
+    private val binding: FragmentMyDayBinding by viewBinding {
         FragmentMyDayBinding.bind(requireView())
     }
     /**
@@ -152,7 +152,7 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
                 CalendarFragment.newInstance(), ""
             )
         }
-        programsAdapter.setClickListener(this)
+        programsAdapter.clickListener = this
 
         childFragmentManager.setFragmentResultListener(
             KEY_REQUEST_CATEGORIES_UPDATE,
@@ -179,7 +179,7 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
             }
             needLoadMoreDays = true
         }
-        dayAdapter.setClickListener(this)
+        dayAdapter.clickListener = this
 
         // Offset 0 means the app bar is fully expanded. The over-scroll decorator is attached only
         // then, so pulling past the top loads earlier days only from the expanded state.
@@ -287,7 +287,7 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
             dayAdapter.updateTracks(it)
         }
 
-        disposables += viewModel.isAudioPlaying().subscribe({ isPlaying ->
+        disposables += viewModel.isAudioPlaying.subscribe({ isPlaying ->
             val currentAudio = viewModel.currentAudio
             dayAdapter.updateAudioState(isPlaying, currentAudio)
             if (isPlaying) {
@@ -309,7 +309,7 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
             it.printStackTrace()
         })
 
-        disposables += viewModel.isEfirPlaying().subscribe({ isPlaying ->
+        disposables += viewModel.isEfirPlaying.subscribe({ isPlaying ->
             if (isPlaying) {
                 showSmallPlayer(childFragmentManager, R.id.smallPlayerContainer)
                 binding.smallPlayerContainer.show()
@@ -390,8 +390,8 @@ class MyDayFragment : BaseBottomSheetDialogFragment(), ProgramsAdapter.ClickList
     override fun onDestroyView() {
         super.onDestroyView()
         audiosClickListener = null
-        programsAdapter.setClickListener(null)
-        dayAdapter.setClickListener(null)
+        programsAdapter.clickListener = null
+        dayAdapter.clickListener = null
         dayAdapter.clearDisposables()
         decorator = null
     }

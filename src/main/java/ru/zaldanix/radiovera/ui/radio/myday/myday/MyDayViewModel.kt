@@ -633,7 +633,7 @@ class MyDayViewModel @Inject constructor(
         listenedAudios.value?.forEach { listened ->
             audios.forEach { audio ->
                 if (listened.audio.audioId == audio.audioId) {
-                    audio.listened = listened.isListened
+                    audio.isListened = listened.isListened
                 }
             }
         }

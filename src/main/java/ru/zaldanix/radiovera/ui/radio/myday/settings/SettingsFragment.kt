@@ -93,7 +93,7 @@ class SettingsFragment : BaseBottomSheetDialogFragment(), SettingsAdapter.ClickL
     }
 
     private fun setListeners() {
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         binding.btnClose.setOnClickListener {
             // Only the close button posts this result; the save button dismisses without it.
             parentFragmentManager.setFragmentResult(
@@ -116,7 +116,7 @@ class SettingsFragment : BaseBottomSheetDialogFragment(), SettingsAdapter.ClickL
     }
 
     private fun observeResults() {
-        disposables += viewModel.getCategories().subscribeViewSafe { categories ->
+        disposables += viewModel.categories.subscribeViewSafe { categories ->
             if (categories.isEmpty()) {
                 binding.errorLayout.show()
             } else {
@@ -128,13 +128,13 @@ class SettingsFragment : BaseBottomSheetDialogFragment(), SettingsAdapter.ClickL
                 binding.errorLayout.hide()
             }
         }
-        disposables += viewModel.getSkipListened().subscribeViewSafe {
+        disposables += viewModel.skipListened.subscribeViewSafe {
             binding.skipListened.isChecked = it
         }
-        disposables += viewModel.getCategoriesLoadingError().subscribeViewSafe {
+        disposables += viewModel.categoriesLoadingError.subscribeViewSafe {
             binding.errorLayout.show()
         }
-        disposables += viewModel.getErrorToShow().subscribeViewSafe {
+        disposables += viewModel.errorToShow.subscribeViewSafe {
             showErrorDescription(it)
         }
     }
@@ -156,7 +156,7 @@ class SettingsFragment : BaseBottomSheetDialogFragment(), SettingsAdapter.ClickL
         super.onDestroyView()
         // The adapter is a fragment field and outlives the view, so the listener is cleared to
         // stop callbacks into a fragment whose view is gone.
-        adapter.setClickListener(null)
+        adapter.clickListener = null
     }
 
     companion object {

@@ -323,7 +323,7 @@ class MyDayAdapter:
             audiosAdapter.needDisplayCategoryName(true)
 
             audiosAdapter.addAll(listAudios, false)
-            audiosAdapter.setClickListener(clickListener?.audiosClickListener)
+            audiosAdapter.clickListener = clickListener?.audiosClickListener
 
             btnPlay.setOnClickListener {
                 clickListener?.onPlayDayClicked(item.first)

@@ -2,6 +2,7 @@ package ru.zaldanix.radiovera.ui.radio.myday.myday.adapters
 
 import android.view.MotionEvent
 import android.view.View
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase as OverScrollDecoratorBase
 import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 
 open class VerticalOverScrollEffectDecorator @JvmOverloads constructor(
