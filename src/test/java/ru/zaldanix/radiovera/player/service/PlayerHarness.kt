@@ -7,6 +7,7 @@ import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionToken
 import com.google.gson.Gson
 import dagger.android.AndroidInjector
@@ -85,6 +86,10 @@ class PlayerHarness {
             override fun mediaTreeRepository() = tree
             override fun playbackProgressRepository(): PlaybackProgressRepository = progress
         }
+        // A test that left its PlaybackService running (StartApp.launch) keeps the session registered under the
+        // same (empty) id, which a new session must not repeat.
+        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         val service = serviceController.create().get()
         val component = ComponentName(app, PlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE)))
