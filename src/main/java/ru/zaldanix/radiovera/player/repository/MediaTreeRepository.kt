@@ -29,8 +29,8 @@ class MediaTreeRepository @Inject constructor(
   }
 
   /**
-   * Filled only by getRootChildren, so expandItem and the else branch of getItem return null for
-   * ids not yet listed under the root.
+   * Filled with every item listed by getItems, so expandItem and the else branch of getItem return
+   * null only for ids not yet listed.
    */
   private val itemsMap: MutableMap<String, MediaItem> = mutableMapOf()
   /**
@@ -62,7 +62,7 @@ class MediaTreeRepository @Inject constructor(
     if (parentId == ROOT_ID) {
       return getRootChildren()
     } else if (parentId == MY_DAY_ID) {
-      return myDayDataSource.getMyDayAudiosGroupedByDays()
+      return myDayDataSource.getMyDayAudiosGroupedByDays().also { remember(it) }
     } else {
       return getCategoryItems(parentId, pageSize)
 
@@ -71,11 +71,13 @@ class MediaTreeRepository @Inject constructor(
 
   private suspend fun getRootChildren(): List<MediaItem> {
     return rootDataSource.getRootChildren()
-      .also {
-        for (mediaItem in it) {
-          itemsMap[mediaItem.mediaId] = mediaItem
-        }
-      }
+      .also { remember(it) }
+  }
+
+  private fun remember(items: List<MediaItem>) {
+    for (mediaItem in items) {
+      itemsMap[mediaItem.mediaId] = mediaItem
+    }
   }
 
 
@@ -111,6 +113,7 @@ class MediaTreeRepository @Inject constructor(
 
     if (list.isNotEmpty()) {
       categoriesMap[categoryId] = list
+      remember(list)
     }
 
     return list
@@ -144,6 +147,6 @@ class MediaTreeRepository @Inject constructor(
   }
 
   suspend fun loadMoreMyDayItems(): List<MediaItem> {
-    return myDayDataSource.loadMoreMyDayItems()
+    return myDayDataSource.loadMoreMyDayItems().also { remember(it) }
   }
 }

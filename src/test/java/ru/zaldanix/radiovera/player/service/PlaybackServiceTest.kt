@@ -119,10 +119,10 @@ class PlaybackServiceTest {
             myDay.map { it.mediaMetadata.extras!!.getString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT") })
         val psalter = h.await(browser.getChildren("1523", 0, 20, null)).value!!
         assertEquals(3, psalter.size)
-        browser.setMediaItem(top.first { it == "1523" }.let { id -> MediaItem.Builder().setMediaId(id).build() })
+        browser.setMediaItem(MediaItem.Builder().setMediaId(psalter[1].mediaId).build())
         browser.prepare()
         browser.play()
-        h.until { h.manager.isPlaying && h.manager.currentMediaItem?.mediaId == psalter[0].mediaId }
+        h.until { h.manager.isPlaying && h.manager.currentMediaItem?.mediaId == psalter[1].mediaId }
         browser.release()
     }
 }
