@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ServiceController
 import ru.zaldanix.radiovera.di.StandIn
 import ru.zaldanix.radiovera.player.service.PlaybackService
 import ru.zaldanix.radiovera.ui.ApplicationActivity
@@ -46,14 +47,19 @@ class StartApp {
     }
 
     companion object {
+        private var service: ServiceController<PlaybackService>? = null
+
         /**
          * Starts the stand-in server, lets the activity's MediaController bind to a running PlaybackService (what
-         * Android does on a device), then starts the launcher activity.
+         * Android does on a device), then starts the launcher activity. The previous launch's service is destroyed
+         * first, as its media session would otherwise keep the session id taken.
          */
         fun launch(): ApplicationActivity {
             println("Stand-in server: " + StandIn.start())
             val app = RuntimeEnvironment.getApplication()
-            val service = Robolectric.buildService(PlaybackService::class.java).create().get()
+            StartApp.service?.destroy()
+            StartApp.service = Robolectric.buildService(PlaybackService::class.java).create()
+            val service = StartApp.service!!.get()
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, PlaybackService::class.java),
                 service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE))

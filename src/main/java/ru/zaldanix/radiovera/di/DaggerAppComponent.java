@@ -44,6 +44,10 @@ import ru.zaldanix.radiovera._commons.ui.screens.menu.MenuViewModel;
 import ru.zaldanix.radiovera._commons.ui.screens.menu.MenuViewModel_Factory;
 import ru.zaldanix.radiovera.data.db.RadioDatabase;
 import ru.zaldanix.radiovera.data.downloads.DownloadHelper;
+import ru.zaldanix.radiovera._commons.player.PhoneStateReceiver;
+import ru.zaldanix.radiovera._commons.player.PhoneStateReceiver_MembersInjector;
+import ru.zaldanix.radiovera._commons.player.RemoteControlReceiver;
+import ru.zaldanix.radiovera._commons.player.RemoteControlReceiver_MembersInjector;
 import ru.zaldanix.radiovera.data.downloads.DownloadReceiver;
 import ru.zaldanix.radiovera.data.downloads.DownloadReceiver_MembersInjector;
 import ru.zaldanix.radiovera.data.metadata.MetadataApi;
@@ -283,6 +287,10 @@ public final class DaggerAppComponent {
 
     private Provider<ServiceBindingModule_BindDownloadReceiver.DownloadReceiverSubcomponent.Factory> downloadReceiverSubcomponentFactoryProvider;
 
+    private Provider<ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory> phoneStateReceiverSubcomponentFactoryProvider;
+
+    private Provider<ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent.Factory> remoteControlReceiverSubcomponentFactoryProvider;
+
     private Provider<ApiLoggingInterceptor> provideLoggingInterceptorProvider;
 
     private Provider<HostSelectionInterceptor> provideHostSelectionInterceptorProvider;
@@ -372,7 +380,7 @@ public final class DaggerAppComponent {
       // The raw (Provider) casts are needed because Java generics are invariant: a Provider of a
       // specific subcomponent Factory is not a Provider<AndroidInjector.Factory<?>>. The
       // class-level suppression covers these casts.
-      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19).put(ApplicationActivity.class, (Provider) applicationActivitySubcomponentFactoryProvider).put(MainRootFragment.class, (Provider) mainRootFragmentSubcomponentFactoryProvider).put(RadioFragment.class, (Provider) radioFragmentSubcomponentFactoryProvider).put(ProgramsFragment.class, (Provider) programsFragmentSubcomponentFactoryProvider).put(LocalAudioFragment.class, (Provider) localAudioFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(MenuFragment.class, (Provider) menuFragmentSubcomponentFactoryProvider).put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(PlayerFragment.class, (Provider) playerFragmentSubcomponentFactoryProvider).put(SmallPlayerFragment.class, (Provider) smallPlayerFragmentSubcomponentFactoryProvider).put(SameAudioFragment.class, (Provider) sameAudioFragmentSubcomponentFactoryProvider).put(MyDayFragment.class, (Provider) myDayFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(CalendarFragment.class, (Provider) calendarFragmentSubcomponentFactoryProvider).put(InfoBottomSheetFragment.class, (Provider) infoBottomSheetFragmentSubcomponentFactoryProvider).put(ErrorDescriptionFragment.class, (Provider) errorDescriptionFragmentSubcomponentFactoryProvider).put(DownloadReceiver.class, (Provider) downloadReceiverSubcomponentFactoryProvider).build();
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(21).put(ApplicationActivity.class, (Provider) applicationActivitySubcomponentFactoryProvider).put(MainRootFragment.class, (Provider) mainRootFragmentSubcomponentFactoryProvider).put(RadioFragment.class, (Provider) radioFragmentSubcomponentFactoryProvider).put(ProgramsFragment.class, (Provider) programsFragmentSubcomponentFactoryProvider).put(LocalAudioFragment.class, (Provider) localAudioFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, (Provider) categoryFragmentSubcomponentFactoryProvider).put(MenuFragment.class, (Provider) menuFragmentSubcomponentFactoryProvider).put(DescriptionFragment.class, (Provider) descriptionFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(PlayerFragment.class, (Provider) playerFragmentSubcomponentFactoryProvider).put(SmallPlayerFragment.class, (Provider) smallPlayerFragmentSubcomponentFactoryProvider).put(SameAudioFragment.class, (Provider) sameAudioFragmentSubcomponentFactoryProvider).put(MyDayFragment.class, (Provider) myDayFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(CalendarFragment.class, (Provider) calendarFragmentSubcomponentFactoryProvider).put(InfoBottomSheetFragment.class, (Provider) infoBottomSheetFragmentSubcomponentFactoryProvider).put(ErrorDescriptionFragment.class, (Provider) errorDescriptionFragmentSubcomponentFactoryProvider).put(DownloadReceiver.class, (Provider) downloadReceiverSubcomponentFactoryProvider).put(PhoneStateReceiver.class, (Provider) phoneStateReceiverSubcomponentFactoryProvider).put(RemoteControlReceiver.class, (Provider) remoteControlReceiverSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -526,6 +534,20 @@ public final class DaggerAppComponent {
         public ServiceBindingModule_BindDownloadReceiver.DownloadReceiverSubcomponent.Factory get(
             ) {
           return new DownloadReceiverSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.phoneStateReceiverSubcomponentFactoryProvider = new Provider<ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory>() {
+        @Override
+        public ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory get(
+            ) {
+          return new PhoneStateReceiverSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.remoteControlReceiverSubcomponentFactoryProvider = new Provider<ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent.Factory>() {
+        @Override
+        public ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent.Factory get(
+            ) {
+          return new RemoteControlReceiverSubcomponentFactory(appComponentImpl);
         }
       };
       // Every application-level binding is wrapped in DoubleCheck. Each one is built lazily on its
@@ -1698,6 +1720,92 @@ public final class DaggerAppComponent {
      */
     private DownloadReceiver injectDownloadReceiver(DownloadReceiver instance) {
       DownloadReceiver_MembersInjector.injectDownloadsRepository(instance, appComponentImpl.provideDownloadsRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PhoneStateReceiverSubcomponentFactory implements ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PhoneStateReceiverSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent create(
+        PhoneStateReceiver instance) {
+      Preconditions.checkNotNull(instance);
+      return new PhoneStateReceiverSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  // The receiver instance is not stored, because its only dependency comes from the application
+  // graph.
+  private static final class PhoneStateReceiverSubcomponentImpl implements ServiceBindingModule_BindPhoneStateReceiver.PhoneStateReceiverSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PhoneStateReceiverSubcomponentImpl phoneStateReceiverSubcomponentImpl = this;
+
+    private PhoneStateReceiverSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PhoneStateReceiver phoneStateReceiver) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(PhoneStateReceiver arg0) {
+      injectPhoneStateReceiver(arg0);
+    }
+
+    /**
+     * Only the shared player service manager is injected. Unlike the fragment subcomponents, no
+     * AndroidInjector is set on the receiver.
+     */
+    private PhoneStateReceiver injectPhoneStateReceiver(PhoneStateReceiver instance) {
+      PhoneStateReceiver_MembersInjector.injectPlayerServiceManager(instance, appComponentImpl.providePlayerServiceManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RemoteControlReceiverSubcomponentFactory implements ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RemoteControlReceiverSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent create(
+        RemoteControlReceiver instance) {
+      Preconditions.checkNotNull(instance);
+      return new RemoteControlReceiverSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  // The receiver instance is not stored, because its only dependency comes from the application
+  // graph.
+  private static final class RemoteControlReceiverSubcomponentImpl implements ServiceBindingModule_BindRemoteControlReceiver.RemoteControlReceiverSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final RemoteControlReceiverSubcomponentImpl remoteControlReceiverSubcomponentImpl = this;
+
+    private RemoteControlReceiverSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RemoteControlReceiver remoteControlReceiver) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RemoteControlReceiver arg0) {
+      injectRemoteControlReceiver(arg0);
+    }
+
+    /**
+     * Only the shared player service manager is injected. Unlike the fragment subcomponents, no
+     * AndroidInjector is set on the receiver.
+     */
+    private RemoteControlReceiver injectRemoteControlReceiver(RemoteControlReceiver instance) {
+      RemoteControlReceiver_MembersInjector.injectPlayerServiceManager(instance, appComponentImpl.providePlayerServiceManagerProvider.get());
       return instance;
     }
   }
