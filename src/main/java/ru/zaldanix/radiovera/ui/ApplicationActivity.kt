@@ -2,9 +2,7 @@ package ru.zaldanix.radiovera.ui
 
 import android.content.ComponentName
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
@@ -30,7 +28,6 @@ class ApplicationActivity : DaggerAppCompatActivity(), ProgressBarListener,
     InfoBottomSheetFragment.ClickListener {
 
     companion object {
-        private const val ACTION_KEY = "ACTION"
         private const val UPDATE_REMIND_DATE_KEY = "update_remind_date"
         private const val DAY_MS = 24 * 60 * 60 * 1000L
     }
@@ -70,15 +67,11 @@ class ApplicationActivity : DaggerAppCompatActivity(), ProgressBarListener,
     }
 
     /**
-     * A tap on the player's notification opens the player; a push's "ACTION" link opens in a tab.
+     * A tap on the player's notification opens the player.
      */
     private fun handleIntent(intent: Intent?) {
         if (intent?.getBooleanExtra(PlaybackService.PLAYBACK_SERVICE_NOTIFICATION_KEY, false) == true) {
             PlayerFragment.newInstance().show(supportFragmentManager, PlayerFragment.TAG)
-        }
-        val action = intent?.getStringExtra(ACTION_KEY)
-        if (action != null && (action.startsWith("http://") || action.startsWith("https://"))) {
-            CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(action))
         }
     }
 

@@ -156,7 +156,7 @@ class WebViewFragment : BaseDialogFragment() {
                                         Intent.URI_INTENT_SCHEME
                                     )
                                 )
-                                navigator.popBack()
+                                dismiss()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
