@@ -26,6 +26,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import java.net.ServerSocket
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,8 +52,9 @@ import ru.zaldanix.radiovera.ui.web_view.WebViewFragment
 class WebAndSheetsJobsTest {
 
     @Before
+    @After
     fun releaseSessions() {
-        // StartApp's PlaybackService of an earlier test keeps its session id in media3's static map.
+        // StartApp's PlaybackService of another test keeps its session id in media3's static map.
         (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
     }
@@ -116,7 +118,8 @@ class WebAndSheetsJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val closedPort = ServerSocket(0).use { it.localPort }
-        onCreated(app) { System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, "http://127.0.0.1:$closedPort") }
+        var standIn: String? = null
+        onCreated(app) { standIn = System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, "http://127.0.0.1:$closedPort") }
         val activity = StartApp.launch()
         val sheet = waitFor { find(activity.supportFragmentManager, ErrorDescriptionFragment::class.java) }
         val view = sheet.requireView()
@@ -129,6 +132,7 @@ class WebAndSheetsJobsTest {
         view.findViewById<View>(R.id.btnClose).performClick()
         idle()
         assertFalse(sheet.isAdded)
+        System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, standIn!!)
     }
 
     @Test
