@@ -1,0 +1,187 @@
+package ru.zaldanix.radiovera.ui.radio
+
+import android.content.Context
+import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkInfo
+import ru.zaldanix.radiovera.R
+import ru.zaldanix.radiovera.StartApp
+import ru.zaldanix.radiovera.di.PrefsModule
+import ru.zaldanix.radiovera.player.service.PlayerServiceManagerImpl
+import ru.zaldanix.radiovera.ui.ApplicationActivity
+import ru.zaldanix.radiovera.ui.radio.category.CategoryFragment
+import ru.zaldanix.radiovera.ui.radio.myday.myday.MyDayFragment
+
+/** The radio home's jobs, run from ApplicationActivity against the stand-in server as a user acts. */
+@RunWith(RobolectricTestRunner::class)
+class RadioJobsTest {
+
+    private lateinit var activity: ApplicationActivity
+
+    @Before
+    fun decoder() = passThroughMp3Decoder()
+
+    @Test
+    fun liveStreamPlaysAndPausesFromItsBlockAndShowsTheNowPlayingTitle() {
+        activity = launch()
+        val header = until("header") { home().findViewHolderForAdapterPosition(0)?.itemView }
+        val title = header.findViewById<TextView>(R.id.tvTitle)
+        until("title") { title.text.toString().takeIf { it in listOf("Ночной эфир", "Утро", "Пешком по Москве", "Светлый вечер") } }
+        header.findViewById<View>(R.id.imgBtnPlay).performClick()
+        val controller = controller(activity)
+        until("live stream playing") { controller.isPlaying.takeIf { it && controller.currentMediaItem?.mediaId == "PODCAST_ID" } }
+        home().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgBtnPlay).performClick()
+        until("paused") { (!controller.playWhenReady).takeIf { it } }
+    }
+
+    @Test
+    fun showsTheMainPageImage() {
+        activity = launch()
+        until("main page image") { home().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.ImageView>(R.id.ivPromo)?.drawable }
+    }
+
+    @Test
+    fun donateBannerShowsAndClosesUntilItsPeriodHasPassed() {
+        activity = launch()
+        tap(activity, "Закрыть")
+        assertEquals(null, shown(activity, "Поддержите радио"))
+        val closed = PrefsModule(activity).get("banner_close_date", 0L)
+        assertTrue(System.currentTimeMillis() - closed < 60_000)
+        // Closed eight days ago with a period of seven: it shows again.
+        PrefsModule(activity).set("banner_close_date", closed - 8 * 24 * 3600_000L)
+        activity = launch()
+        waitShown(activity, "Поддержите радио")
+    }
+
+    @Test
+    fun myDayTileOpensMyDay() {
+        activity = launch()
+        tap(activity, "Мой день")
+        until("My Day") { fragments(activity.supportFragmentManager).filterIsInstance<MyDayFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun categoryTileOpensTheCategory() {
+        activity = launch()
+        tap(activity, "Евангелие дня")
+        val category = until("category") { fragments(activity.supportFragmentManager).filterIsInstance<CategoryFragment>().firstOrNull() }
+        assertEquals("Евангелие дня", category.requireView().findViewById<TextView>(R.id.tvNameCategory).text.toString())
+    }
+
+    @Test
+    fun categoryPlayButtonPlaysItsFirstPage() {
+        activity = launch()
+        val tile = waitShown(activity, "Светлый вечер", R.id.tvTitle)
+        (tile.parent as View).findViewById<View>(R.id.imgBtnPlay).performClick()
+        val controller = controller(activity)
+        until("first page queued") { controller.currentMediaItem?.mediaId?.takeIf { controller.playWhenReady } }
+        assertEquals(listOf("101", "102", "103"), (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId })
+        assertEquals("101", controller.currentMediaItem!!.mediaId)
+    }
+
+    @Test
+    fun withNoConnectionTheRetryRowLoadsThePage() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val online = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        activity = launch()
+        val retry = until("retry row") { home().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tryAgainBtn) }
+        assertEquals(1, home().adapter!!.itemCount)
+        connectivity.setActiveNetworkInfo(online)
+        retry.performClick()
+        waitShown(activity, "Псалтирь")
+    }
+
+    private fun home(): RecyclerView = activity.findViewById(R.id.rvRadio)
+
+    companion object {
+        /** StartApp.launch, after releasing the sessions of earlier launches (media3 keeps their ids in a static map). */
+        fun launch(): ApplicationActivity {
+            val sessions = MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+            (sessions.get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).release() }
+            return StartApp.launch()
+        }
+
+        /** Robolectric has no MP3 decoder: a pass-through one lets the player read the stand-in's silent audio. */
+        fun passThroughMp3Decoder() {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
+            ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        }
+
+        /** Runs the main looper until [value] gives non-null, 20 s at most. */
+        fun <T> until(what: String, value: () -> T?): T {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                value()?.let { return it }
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                Thread.sleep(10)
+            }
+        }
+
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+        inline fun <reified T : Fragment> sheet(activity: ApplicationActivity): T =
+            until(T::class.java.simpleName) { fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()?.takeIf { it.view != null } }
+
+        /** The activity's window and each open dialog's, top last. */
+        private fun roots(activity: ApplicationActivity): List<View> = listOf(activity.window.decorView) +
+            fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+
+        private fun views(view: View): Sequence<View> = sequenceOf(view) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+        fun shown(activity: ApplicationActivity, text: String, id: Int = View.NO_ID): TextView? = roots(activity).reversed().asSequence()
+            .flatMap { views(it) }.filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString() == text && (id == View.NO_ID || it.id == id) }
+
+        /** Waits for [text] to show, scrolling the radio home down (and back to the top) to find it. */
+        fun waitShown(activity: ApplicationActivity, text: String, id: Int = View.NO_ID): TextView = until(text) {
+            shown(activity, text, id) ?: run {
+                activity.findViewById<RecyclerView>(R.id.rvRadio)?.let { if (it.canScrollVertically(1)) it.scrollBy(0, 300) else it.scrollToPosition(0) }
+                null
+            }
+        }
+
+        /** Clicks the nearest view with a click listener that holds [text]. */
+        fun tap(activity: ApplicationActivity, text: String) {
+            var view: View = waitShown(activity, text)
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The MediaController that the app bound to its PlayerServiceManager. */
+        fun controller(activity: ApplicationActivity): MediaController = until("controller") {
+            PlayerServiceManagerImpl::class.java.getDeclaredField("mediaController")
+                .apply { isAccessible = true }.get(activity.playerServiceManager) as MediaController?
+        }
+    }
+}
