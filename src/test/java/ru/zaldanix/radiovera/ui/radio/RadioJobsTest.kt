@@ -16,8 +16,6 @@ import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSession
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,12 +94,12 @@ class RadioJobsTest {
     @Test
     fun categoryPlayButtonPlaysItsFirstPage() {
         activity = launch()
-        val tile = waitShown(activity, "Светлый вечер", R.id.tvTitle)
+        val tile = waitShown(activity, "Псалтирь", R.id.tvTitle)
         (tile.parent as View).findViewById<View>(R.id.imgBtnPlay).performClick()
         val controller = controller(activity)
         until("first page queued") { controller.currentMediaItem?.mediaId?.takeIf { controller.playWhenReady } }
-        assertEquals(listOf("101", "102", "103"), (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId })
-        assertEquals("101", controller.currentMediaItem!!.mediaId)
+        assertEquals(listOf("301", "302", "303"), (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId })
+        assertEquals("301", controller.currentMediaItem!!.mediaId)
     }
 
     @Test

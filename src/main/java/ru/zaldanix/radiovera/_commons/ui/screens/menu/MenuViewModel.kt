@@ -43,8 +43,12 @@ class MenuViewModel @Inject constructor(
             }
     }
 
+    /**
+     * Not held in disposables: the menu dismisses itself at the click, and clearing this view
+     * model would cancel the change before it runs.
+     */
     fun removeFavorites(audio: Audio) {
-        disposables += favoriteRepository.removeFavorites(audio.audioId ?: "")
+        favoriteRepository.removeFavorites(audio.audioId ?: "")
             .compose(Schedulers.completableTransformer())
             .subscribe({}) {
                 checkAndDisplayError(it)
@@ -52,7 +56,7 @@ class MenuViewModel @Inject constructor(
     }
 
     fun addFavorite(audio: Audio) {
-        disposables += favoriteRepository.addFavorite(audio)
+        favoriteRepository.addFavorite(audio)
             .compose(Schedulers.completableTransformer())
             .subscribe({
                 // Tracked only after the add completes, so a failed add is not counted.
