@@ -1,0 +1,88 @@
+package ru.zaldanix.radiovera.ui.player
+
+import android.content.ComponentName
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import ru.zaldanix.radiovera.R
+import ru.zaldanix.radiovera.StartApp
+import ru.zaldanix.radiovera.player.service.PlaybackService
+import ru.zaldanix.radiovera.ui.ApplicationActivity
+
+/** The player screens' jobs, as a user does them from the radio home against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobsTest {
+    private lateinit var activity: ApplicationActivity
+    private lateinit var player: MediaController
+
+    @Before
+    fun start() {
+        // Robolectric has no MP3 decoder: a pass-through one lets the player play the stand-in's silent MP3s.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
+        ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        activity = StartApp.launch()
+        val future = MediaController.Builder(activity, SessionToken(activity, ComponentName(activity, PlaybackService::class.java))).buildAsync()
+        until { future.isDone }
+        player = future.get()
+    }
+
+    @Test
+    fun miniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {
+        playCategory("Псалтирь")
+        val small = fragment("SmallPlayerFragment").requireView()
+        until { small.findViewById<TextView>(R.id.title).text == "Кафизма 1" }
+        small.findViewById<View>(R.id.playAudio).performClick()
+        until { !player.playWhenReady }
+        small.findViewById<View>(R.id.player_widget).performClick()
+        val full = fragment("PlayerFragment") as DialogFragment
+        until { full.requireView().findViewById<TextView>(R.id.title).text == "Кафизма 1" }
+    }
+
+    private fun playCategory(name: String) {
+        StartApp.texts(activity, name)
+        val rv = activity.findViewById<RecyclerView>(R.id.rvRadio)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }
+        row.findViewById<View>(R.id.imgBtnPlay).performClick()
+        until { player.playWhenReady && player.mediaItemCount > 0 }
+    }
+
+    private fun fragment(tag: String): Fragment {
+        until { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper (and the player's clock) until [done], 20 s of real time at most. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(2)
+        }
+    }
+}
