@@ -5,6 +5,7 @@ import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -55,6 +56,35 @@ class PlayerJobsTest {
         small.findViewById<View>(R.id.player_widget).performClick()
         val full = fragment("PlayerFragment") as DialogFragment
         until { full.requireView().findViewById<TextView>(R.id.title).text == "Кафизма 1" }
+    }
+
+    @Test
+    fun fullPlayerControlsThePlayListAndShowsTheTimes() {
+        playCategory("Псалтирь")
+        val view = openFullPlayer()
+        fun click(id: Int) = view.findViewById<View>(id).performClick()
+        until { view.findViewById<TextView>(R.id.category).text == "Псалтирь" }
+        click(R.id.play)
+        until { !player.playWhenReady }
+        click(R.id.next)
+        until { player.currentMediaItem?.mediaId == "302" && view.findViewById<TextView>(R.id.title).text == "Кафизма 2" }
+        click(R.id.previous)
+        until { player.currentMediaItem?.mediaId == "301" }
+        val seekBar = view.findViewById<SeekBar>(R.id.track_seek_bar)
+        until { seekBar.max > 1500 }
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 1500, true)
+        until { player.currentPosition == 1500L && view.findViewById<TextView>(R.id.current_time).text == "00:01" }
+        click(R.id.prevFifteen)
+        until { player.currentPosition == 0L && seekBar.progress == 0 }
+        click(R.id.nextFifteen)
+        until { player.duration - player.currentPosition in 0..5 }
+        click(R.id.play)
+        until { player.playWhenReady }
+    }
+
+    private fun openFullPlayer(): View {
+        fragment("SmallPlayerFragment").requireView().findViewById<View>(R.id.player_widget).performClick()
+        return fragment("PlayerFragment").requireView()
     }
 
     private fun playCategory(name: String) {
