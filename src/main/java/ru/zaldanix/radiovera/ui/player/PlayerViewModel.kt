@@ -300,10 +300,11 @@ class PlayerViewModel @Inject constructor(
         val shuffleStateValue = prefsModule.get(SHUFFLE_STATE_KEY, false)
         val repeatModeValue = prefsModule.currentRepeatMode
 
-        // shuffle() is called only when true was saved; a saved false leaves the current mode
-        // untouched.
+        // shuffle() toggles, so it is called only when true was saved and shuffle is off; a saved
+        // false leaves the current mode untouched.
         if (shuffleStateValue) {
-            playerServiceManager.shuffle()
+            disposables += playerServiceManager.currentMediaItemState.firstElement()
+                .subscribe { if (!it.shuffleModeEnabled) playerServiceManager.shuffle() }
         }
 
         playerServiceManager.changeRepeatMode(repeatModeValue)

@@ -5,7 +5,12 @@ import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.media.AudioManager
+import android.widget.ImageButton
 import android.widget.SeekBar
+import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
+import org.junit.Assert.assertTrue
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -82,6 +87,36 @@ class PlayerJobsTest {
         until { player.playWhenReady }
     }
 
+    @Test
+    fun shuffleAndRepeatAreKeptInPreferencesAndTheVolumeBarSetsTheVolume() {
+        playCategory("Псалтирь")
+        var view = openFullPlayer()
+        view.findViewById<View>(R.id.shuffle).performClick()
+        view.findViewById<View>(R.id.repeatTrackBtn).performClick()
+        until { player.shuffleModeEnabled && player.repeatMode == Player.REPEAT_MODE_ONE }
+        val volume = view.findViewById<SeekBar>(R.id.volume_seek_bar)
+        val audioManager = activity.getSystemService(AudioManager::class.java)
+        assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), volume.max)
+        shadowOf(volume).onSeekBarChangeListener.onProgressChanged(volume, 3, true)
+        assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // Closed, the modes reset (as in a new player), opened again twice: the saved modes come back each time.
+        view.findViewById<View>(R.id.back).performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("PlayerFragment") == null }
+        player.shuffleModeEnabled = false
+        player.repeatMode = Player.REPEAT_MODE_OFF
+        idle(500)
+        repeat(2) {
+            view = openFullPlayer()
+            until { player.shuffleModeEnabled && player.repeatMode == Player.REPEAT_MODE_ONE }
+            idle(1000)
+            assertTrue(player.shuffleModeEnabled)
+            assertEquals(ContextCompat.getColorStateList(activity, R.color.light_blue),
+                view.findViewById<ImageButton>(R.id.shuffle).imageTintList)
+            view.findViewById<View>(R.id.back).performClick()
+            until { activity.supportFragmentManager.findFragmentByTag("PlayerFragment") == null }
+        }
+    }
+
     private fun openFullPlayer(): View {
         fragment("SmallPlayerFragment").requireView().findViewById<View>(R.id.player_widget).performClick()
         return fragment("PlayerFragment").requireView()
@@ -104,6 +139,11 @@ class PlayerJobsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        until { System.currentTimeMillis() > end }
     }
 
     /** Runs the main looper (and the player's clock) until [done], 20 s of real time at most. */
