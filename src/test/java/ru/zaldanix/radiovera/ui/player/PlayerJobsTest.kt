@@ -117,6 +117,26 @@ class PlayerJobsTest {
         }
     }
 
+    @Test
+    fun liveStreamShowsAuthorAndNameWithoutTheTrackControls() {
+        StartApp.texts(activity, "Светлый вечер")
+        val rv = activity.findViewById<RecyclerView>(R.id.rvRadio)
+        rv.scrollToPosition(0)
+        until { rv.findViewById<View>(R.id.btnSearch) != null }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<View>(R.id.btnSearch) != null }
+            .findViewById<View>(R.id.imgBtnPlay).performClick()
+        until { player.playWhenReady && player.mediaItemCount > 0 }
+        val efir = player.currentMediaItem!!.mediaMetadata.let { "${it.artist} - ${it.title}" }
+        val small = fragment("SmallPlayerFragment").requireView()
+        until { small.findViewById<TextView>(R.id.title).text == efir }
+        val view = openFullPlayer()
+        until { view.findViewById<TextView>(R.id.title).text == efir }
+        for (id in listOf(R.id.trackActions, R.id.track_seek_bar_container, R.id.next, R.id.previous, R.id.nextFifteen, R.id.prevFifteen))
+            assertEquals(View.GONE, view.findViewById<View>(id).visibility)
+        view.findViewById<View>(R.id.play).performClick()
+        until { !player.playWhenReady }
+    }
+
     private fun openFullPlayer(): View {
         fragment("SmallPlayerFragment").requireView().findViewById<View>(R.id.player_widget).performClick()
         return fragment("PlayerFragment").requireView()
