@@ -282,6 +282,7 @@ class PlayerViewModel @Inject constructor(
     fun download() {
         val currentAudio = currentAudio ?: return
         downloadHelper.download(currentAudio)
+        isDownloading.onNext(true)
     }
 
     override fun onCleared() {

@@ -5,7 +5,13 @@ import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.app.DownloadManager
+import android.content.Intent
 import android.media.AudioManager
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import ru.zaldanix.radiovera._commons.ui.screens.description.DescriptionFragment
+import ru.zaldanix.radiovera._commons.ui.screens.menu.MenuFragment
 import android.widget.ImageButton
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
@@ -19,7 +25,9 @@ import androidx.media3.session.SessionToken
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
+import androidx.media3.session.MediaSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,11 +53,23 @@ class PlayerJobsTest {
             MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                 .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
         ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        releaseSessions()
         activity = StartApp.launch()
         val future = MediaController.Builder(activity, SessionToken(activity, ComponentName(activity, PlaybackService::class.java))).buildAsync()
         until { future.isDone }
         player = future.get()
     }
+
+    @After
+    fun stop() {
+        player.release()
+        releaseSessions()
+    }
+
+    /** Each test starts its own PlaybackService: earlier ones' sessions go, as their services would release them. */
+    private fun releaseSessions() =
+        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+            .get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).run { player.release(); release() } }
 
     @Test
     fun miniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {
@@ -135,6 +155,47 @@ class PlayerJobsTest {
             assertEquals(View.GONE, view.findViewById<View>(id).visibility)
         view.findViewById<View>(R.id.play).performClick()
         until { !player.playWhenReady }
+    }
+
+    @Test
+    fun fullPlayerSharesAddsToFavouritesDownloadsReadsAndReturnsToTheRadio() {
+        playCategory("Псалтирь")
+        val view = openFullPlayer()
+        fun click(id: Int) = view.findViewById<View>(id).performClick()
+        until { view.findViewById<TextView>(R.id.favorites).text == "Избранное" }
+        click(R.id.share)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("Кафизма 1 http.*/post/5301")))
+        click(R.id.favorites)
+        until { view.findViewById<TextView>(R.id.favorites).text == "В избранном" && ShadowDialog.getLatestDialog()?.isShowing == true }
+        idle(1200)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        click(R.id.download)
+        until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text == "Загрузка началась" }
+        assertEquals(1, shadowOf(activity.getSystemService(DownloadManager::class.java)).requestCount)
+        click(R.id.read)
+        until { activity.supportFragmentManager.fragments.any { it is DescriptionFragment } }
+        click(R.id.radio)
+        val radio = shadowOf(activity).nextStartedActivity
+        assertEquals(ApplicationActivity::class.java.name, radio.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, radio.flags)
+    }
+
+    @Test
+    fun moreTracksListsThePlayListAndARowPlaysOrOpensItsMenu() {
+        playCategory("Псалтирь")
+        openFullPlayer().findViewById<View>(R.id.more_tracks).performClick()
+        val sheet = fragment("PlayerFragment").childFragmentManager
+        until { sheet.findFragmentByTag("SameAudioFragment")?.view?.findViewById<RecyclerView>(R.id.audioRv)?.childCount == 3 }
+        val rv = sheet.findFragmentByTag("SameAudioFragment")!!.requireView().findViewById<RecyclerView>(R.id.audioRv)
+        val rows = (0 until 3).map { rv.getChildAt(it) }
+        assertEquals(listOf("Кафизма 1", "Кафизма 2", "Кафизма 3"), rows.map { it.findViewById<TextView>(R.id.tvName).text.toString() })
+        rows[2].findViewById<View>(R.id.audio).performClick()
+        until { player.currentMediaItem?.mediaId == "303" && player.playWhenReady }
+        rows[1].findViewById<View>(R.id.ivPlay).performClick()
+        until { player.currentMediaItem?.mediaId == "302" }
+        rows[1].findViewById<View>(R.id.btnMenu).performClick()
+        until { sheet.fragments.any { it is MenuFragment } }
     }
 
     private fun openFullPlayer(): View {
