@@ -183,14 +183,15 @@ class MyDayViewModel @Inject constructor(
 
 
     /**
-     * Only the hour is replaced, so minutes and seconds carry over from now. At 18:40:10 Moscow
-     * time the target is 21:40:10, and the result is about 10,800,000 ms. From 21:00 on it is zero
-     * or negative.
+     * The milliseconds from now to 21:00:00 Moscow time: at 18:40 Moscow time about 8,400,000 ms.
+     * From 21:00 on it is zero or negative.
      */
     private fun calculateDelay() : Long {
         val nowTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow")).time.time
         val targetTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow")).apply {
             set(Calendar.HOUR_OF_DAY, 21)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
         }.time.time
 
         return targetTime - nowTime

@@ -85,7 +85,7 @@ class SettingsViewModel @Inject constructor(
         disposables += categoriesRepository.getCategories()
             .compose(Schedulers.completableTransformer())
             .subscribe({
-
+                getCategoryChanges()
             },{
                 checkAndDisplayError(it)
                 it.printStackTrace()
