@@ -616,10 +616,11 @@ class MyDayViewModel @Inject constructor(
 
     fun playInList(date: Date) {
         val audios = allAudios.firstOrNull { formatter.format(it.first) == formatter.format(date) }
-        val audio = audios?.second?.firstOrNull()
         // This local shadows the property and holds the chosen category ids. this.allAudios below
         // is the property.
         val allAudios = categories.value?.filter { it.isChosen }?.map { it.id } ?: emptyList()
+        // The day's first audio of a chosen category, as the playlist below holds no others.
+        val audio = audios?.second?.firstOrNull { it.terms?.containsAny(allAudios) ?: false }
         val audiosList = this.allAudios
             .flatMap { it.second }
             .filter {

@@ -67,7 +67,7 @@ class MyDayJobsTest {
     @Test
     fun showPreviousLoadsEarlierDays() {
         openMyDay()
-        rvDays().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        click(R.id.rv_days, "Показать предыдущие дни")
         until { days().flatten().any { it == "Евангелие от Матфея" } }
     }
 
@@ -78,7 +78,9 @@ class MyDayJobsTest {
         rv.scrollToPosition(0)
         idle()
         var time = 0L
-        fun touch(action: Int, y: Float) = rv.dispatchTouchEvent(MotionEvent.obtain(0, time++, action, 100f, y, 0))
+        // The overscroll effect reads each move against the move's earlier sample.
+        fun touch(action: Int, y: Float) = rv.dispatchTouchEvent(MotionEvent.obtain(0, time++, action, 100f, y - 20, 0)
+            .apply { addBatch(time++, 100f, y, 1f, 1f, 0) })
         touch(MotionEvent.ACTION_DOWN, 100f)
         for (y in 120..900 step 40) touch(MotionEvent.ACTION_MOVE, y.toFloat())
         touch(MotionEvent.ACTION_UP, 900f)
@@ -130,7 +132,8 @@ class MyDayJobsTest {
         val today = rvDays().findViewHolderForAdapterPosition(rvDays().adapter!!.itemCount - 2)!!.itemView
         today.findViewById<View>(R.id.btn_play).performClick()
         val player = activity.playerServiceManager
-        until { player.currentMediaItem?.mediaMetadata?.title?.toString() == "Евангелие от Марка" }
+        until { player.currentPlayList.isNotEmpty() }
+        assertEquals("Евангелие от Марка", player.currentMediaItem?.mediaMetadata?.title?.toString())
         assertTrue(player.currentPlayList.size >= 4)
         until { player.isPlaying }
     }
@@ -151,7 +154,7 @@ class MyDayJobsTest {
     fun settingsChooseAndSkipListenedAreSavedAndMyDayShowsTheNewChoice() {
         openMyDay()
         click(R.id.settings)
-        until { fragment<SettingsFragment>()?.view?.let { texts(it) }?.contains("Светлый вечер на сегодня") == true }
+        until { fragment<SettingsFragment>()?.view?.findViewById<RecyclerView>(R.id.rvSettings)?.adapter?.itemCount ?: 0 > 0 }
         click(R.id.rvSettings, "Светлый вечер на сегодня")
         val skip = fragment<SettingsFragment>()!!.requireView().findViewById<android.widget.CompoundButton>(R.id.skipListened)
         assertTrue(skip.isChecked)
