@@ -260,9 +260,9 @@ class MyDayViewModel @Inject constructor(
             .map { mapAudiosToCategoryName(it.first) }
             .subscribe(
                 { newAudios ->
-                    val audiosList = allAudios.toMutableList()
-                    // New days are appended without removing days already held. Duplicates are
-                    // dropped by day only when the list is published.
+                    // Days fetched again (the evening refresh of today and tomorrow) replace the
+                    // copies held; the new days are appended.
+                    val audiosList = allAudios.filterNot { formatter.format(it.first) in dates }.toMutableList()
                     audiosList.addAll(
                         newAudios
                             .groupBy { it.date }
