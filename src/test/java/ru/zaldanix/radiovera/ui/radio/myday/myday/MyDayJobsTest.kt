@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.media3.session.MediaSession
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import java.time.Duration
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,6 +164,27 @@ class MyDayJobsTest {
         until { days().flatten().any { it == "Светлый вечер о милосердии" } }
         assertFalse(PrefsModule(activity).get("skipListened", true))
         assertTrue(fragment<SettingsFragment>() == null)
+    }
+
+    @Test
+    fun settingsRowsReorderByDraggingAndMyDayKeepsTheNewOrder() {
+        openMyDay()
+        click(R.id.settings)
+        val rv = fragment<SettingsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvSettings)
+        until { rv.adapter?.itemCount ?: 0 > 1 }
+        val first = rv.getChildAt(0)
+        val (x, y) = first.width / 2f to first.height / 2f
+        var time = 0L
+        fun touch(action: Int, y: Float) = rv.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, y)
+        time += 1000
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for (step in 1..6) touch(MotionEvent.ACTION_MOVE, y + step * first.height / 3f)
+        touch(MotionEvent.ACTION_UP, y + 2 * first.height)
+        idle()
+        click(R.id.saveButton)
+        val programs = fragment<MyDayFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rv_programs)
+        until { texts(programs).take(2) == listOf("Апостол", "Евангелие") }
     }
 
     @Test
