@@ -183,14 +183,15 @@ class MyDayViewModel @Inject constructor(
 
 
     /**
-     * Only the hour is replaced, so minutes and seconds carry over from now. At 18:40:10 Moscow
-     * time the target is 21:40:10, and the result is about 10,800,000 ms. From 21:00 on it is zero
-     * or negative.
+     * The milliseconds from now to 21:00:00 Moscow time: at 18:40 Moscow time about 8,400,000 ms.
+     * From 21:00 on it is zero or negative.
      */
     private fun calculateDelay() : Long {
         val nowTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow")).time.time
         val targetTime = Calendar.getInstance(TimeZone.getTimeZone("Europe/Moscow")).apply {
             set(Calendar.HOUR_OF_DAY, 21)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
         }.time.time
 
         return targetTime - nowTime
@@ -259,9 +260,9 @@ class MyDayViewModel @Inject constructor(
             .map { mapAudiosToCategoryName(it.first) }
             .subscribe(
                 { newAudios ->
-                    val audiosList = allAudios.toMutableList()
-                    // New days are appended without removing days already held. Duplicates are
-                    // dropped by day only when the list is published.
+                    // Days fetched again (the evening refresh of today and tomorrow) replace the
+                    // copies held; the new days are appended.
+                    val audiosList = allAudios.filterNot { formatter.format(it.first) in dates }.toMutableList()
                     audiosList.addAll(
                         newAudios
                             .groupBy { it.date }
@@ -615,10 +616,11 @@ class MyDayViewModel @Inject constructor(
 
     fun playInList(date: Date) {
         val audios = allAudios.firstOrNull { formatter.format(it.first) == formatter.format(date) }
-        val audio = audios?.second?.firstOrNull()
         // This local shadows the property and holds the chosen category ids. this.allAudios below
         // is the property.
         val allAudios = categories.value?.filter { it.isChosen }?.map { it.id } ?: emptyList()
+        // The day's first audio of a chosen category, as the playlist below holds no others.
+        val audio = audios?.second?.firstOrNull { it.terms?.containsAny(allAudios) ?: false }
         val audiosList = this.allAudios
             .flatMap { it.second }
             .filter {
