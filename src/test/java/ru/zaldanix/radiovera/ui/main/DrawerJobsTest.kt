@@ -1,0 +1,164 @@
+package ru.zaldanix.radiovera.ui.main
+
+import android.content.ComponentName
+import android.media.MediaFormat
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionToken
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import ru.zaldanix.radiovera.R
+import ru.zaldanix.radiovera.StartApp
+import ru.zaldanix.radiovera._commons.ui.base_components.BaseFlowFragment
+import ru.zaldanix.radiovera.di.HostSelectionInterceptor
+import ru.zaldanix.radiovera.di.StandIn
+import ru.zaldanix.radiovera.player.service.PlaybackService
+import ru.zaldanix.radiovera.ui.ApplicationActivity
+
+/** What a user does and sees in the running app, for the job tests of the drawer, programs and local audio. */
+internal class User(val a: ApplicationActivity) {
+    val controller: MediaController = MediaController.Builder(a, SessionToken(a, ComponentName(a, PlaybackService::class.java)))
+        .buildAsync().let { f -> until { f.isDone }; f.get() }
+    val root get() = a.supportFragmentManager.fragments[0] as MainRootFragment
+
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; shown: ${texts()}" }
+            idle(50)
+            Thread.sleep(5)
+        }
+    }
+
+    /** The windows shown, the newest dialog first. */
+    private fun roots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
+        a.window.decorView
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    fun shown() = roots().flatMap { all(it) }.filter { it.isShown }
+    fun texts() = shown().mapNotNull { (it as? TextView)?.text?.toString() }
+    fun <T : View> view(id: Int, inRow: String? = null): T = shown().first { v ->
+        v.id == id && (inRow == null || generateSequence(v.parent as? View) { it.parent as? View }
+            .takeWhile { it !is RecyclerView }.any { p -> all(p).any { (it as? TextView)?.text == inRow } })
+    } as T
+
+    fun see(text: String) = until { text in texts() }
+    fun click(text: String) {
+        see(text)
+        generateSequence(shown().first { (it as? TextView)?.text == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+    fun click(id: Int, inRow: String? = null) { view<View>(id, inRow).performClick(); idle() }
+    /** Runs the main looper; the drawer's slide, which Android moves on each frame it draws, moves on too. */
+    fun idle(ms: Long = 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        a.findViewById<DrawerLayout>(R.id.drawerLayout)?.computeScroll()
+    }
+    fun back() { (ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: a.onBackPressed()); idle() }
+
+    /** Opens the drawer as a screen's menu button does and picks [title]. */
+    fun menu(title: String) {
+        root.showNavigator()
+        click(title)
+    }
+
+    fun flow(): Fragment = root.childFragmentManager.fragments.single { it is BaseFlowFragment && it.isVisible }
+    fun playing() = controller.currentMediaItem?.mediaId
+    fun queue() = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId }
+
+    companion object {
+        /** Starts the app; a decoder for the stand-in's silent MP3s lets it really play. */
+        fun start(): User {
+            (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+                .get(null) as MutableMap<*, *>).clear()
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
+            ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+            return User(StartApp.launch()).apply { see("Радио ВЕРА") }
+        }
+    }
+}
+
+/** A tall screen shows every row of the short lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class DrawerJobsTest {
+
+    @Test
+    fun menuSwitchesFlowsThatKeepTheirStateAndBackClosesTheDrawerThenGoesBackInTheFlow() {
+        val u = User.start()
+        val radio = u.flow()
+        u.menu("Программы")
+        u.see("Тексты богослужений")
+        val programs = u.flow()
+        u.menu("Загрузки")
+        u.see("Здесь появятся скачанные выпуски")
+        u.menu("Избранное")
+        u.see("Здесь появятся выпуски, добавленные в избранное")
+        u.menu("Программы")
+        assertSame(programs, u.flow())
+        assertTrue("Тексты богослужений" in u.texts())
+        u.menu("Радио")
+        assertSame(radio, u.flow())
+
+        val drawer = u.view<DrawerLayout>(R.id.drawerLayout)
+        u.menu("Избранное")
+        u.click(R.id.btnShowNavigator)
+        u.until { drawer.isDrawerOpen(GravityCompat.START) }
+        u.back()
+        u.until { !drawer.isDrawerOpen(GravityCompat.START) }
+        assertFalse(u.a.isFinishing)
+        u.back()
+        assertTrue(u.a.isFinishing)
+    }
+
+    @Test
+    fun programsGridRetriesAFailedLoadOpensACategoryAndPlaysItsFirstPage() {
+        val u = User.start()
+        val host = System.getProperty(HostSelectionInterceptor.HOST_PROPERTY)
+        System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, "http://127.0.0.1:1")
+        try {
+            u.menu("Программы")
+            u.until { u.flow().childFragmentManager.findFragmentByTag("ErrorDescriptionFragment") != null }
+            println("DBG " + u.flow().childFragmentManager.fragments + u.texts())
+        } finally {
+            System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, host)
+        }
+        u.back()
+        println("DBG " + u.flow().childFragmentManager.fragments + u.texts())
+        u.click("Повторить")
+        u.see("Тексты богослужений")
+        assertFalse("Повторить" in u.texts())
+
+        u.click("Псалтирь")
+        u.see("Кафизма 3")
+        u.back()
+        u.click(R.id.imgBtnPlay, inRow = "Псалтирь")
+        val page1 = StandIn.Graph(u.a).radioRepository.getAudios("1523", 1).blockingGet().first.map { it.audioId }
+        u.until { u.queue() == page1 && u.controller.isPlaying }
+        assertEquals(page1[0], u.playing())
+    }
+}
