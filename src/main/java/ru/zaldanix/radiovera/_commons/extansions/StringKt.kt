@@ -13,7 +13,7 @@ import java.util.Locale
  * abbreviated month names, are stripped in every branch except the last.
  */
 fun String.toFullDate(context: Context): String {
-    val sdfFull = SimpleDateFormat("dd MMM cccc", Locale("ru", "RU"))
+    val sdfFull = SimpleDateFormat("dd MMM EEEE", Locale("ru", "RU"))
     val sdfFullNoDay = SimpleDateFormat("dd MMM yyyy", Locale("ru", "RU"))
     val sdfFullExport = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     val date = sdfFullExport.parse(this)
@@ -39,7 +39,7 @@ fun String.toFullDate(context: Context): String {
 }
 
 private fun prepareModifiedDateString(date: Date, context: Context, template: Int): String {
-    val sdfFull = SimpleDateFormat("dd MMM cccc", Locale("ru", "RU"))
+    val sdfFull = SimpleDateFormat("dd MMM EEEE", Locale("ru", "RU"))
     var result = context.getString(template, sdfFull.format(date))
     // The whole string is lower-cased and then only the first character is capitalized. An empty
     // result would make substring(0, 1) throw.

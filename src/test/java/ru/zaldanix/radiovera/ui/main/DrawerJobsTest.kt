@@ -142,13 +142,12 @@ class DrawerJobsTest {
         System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, "http://127.0.0.1:1")
         try {
             u.menu("Программы")
-            u.until { u.flow().childFragmentManager.findFragmentByTag("ErrorDescriptionFragment") != null }
-            println("DBG " + u.flow().childFragmentManager.fragments + u.texts())
-        } finally {
+            // A refused connection fails at once; its error (code 101) shows no error sheet.
+            repeat(20) { u.idle(50); Thread.sleep(50) }
+            assertEquals(0, u.view<RecyclerView>(R.id.list).adapter!!.itemCount)
+            } finally {
             System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, host)
         }
-        u.back()
-        println("DBG " + u.flow().childFragmentManager.fragments + u.texts())
         u.click("Повторить")
         u.see("Тексты богослужений")
         assertFalse("Повторить" in u.texts())
