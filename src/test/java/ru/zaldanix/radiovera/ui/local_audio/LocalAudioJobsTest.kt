@@ -6,7 +6,6 @@ import android.os.Environment
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,8 @@ class LocalAudioJobsTest {
             u.back()
         }
         // The system's part: it fetches each file where the app asked, then says the download is complete.
-        for (id in 1L..2L) {
+        u.until { dm.requestCount == 2 }
+        for (id in (0L..9L).filter { dm.getRequest(it) != null }) {
             val request = shadowOf(dm.getRequest(id))
             File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
             u.a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
@@ -60,7 +60,7 @@ class LocalAudioJobsTest {
         u.see("Удалить все загрузки?")
         u.click(R.id.positiveBtn)
         u.see("Здесь появятся скачанные выпуски")
-        assertFalse("Кафизма 1" in u.texts())
+        assertEquals(listOf("Здесь появятся скачанные выпуски"), u.texts(u.view(R.id.audiosList)))
     }
 
     @Test
@@ -73,7 +73,7 @@ class LocalAudioJobsTest {
         for (audio in listOf("Кафизма 1", "Кафизма 2", "Кафизма 3")) {
             u.click(R.id.btnMenu, inRow = audio)
             u.click(R.id.btnFavorite)
-            u.back()
+            u.idle(1500) // the menu closes, and its "added" note a second later
         }
         u.back()
         u.menu("Избранное")
@@ -87,8 +87,8 @@ class LocalAudioJobsTest {
 
         u.click(R.id.btnMenu, inRow = "Кафизма 1")
         u.click(R.id.btnFavorite)
-        u.until { "Кафизма 1" !in u.texts() }
-        assertTrue("Кафизма 3" in u.texts())
+        u.until { "Кафизма 1" !in u.texts(u.view(R.id.audiosList)) }
+        assertTrue("Кафизма 3" in u.texts(u.view(R.id.audiosList)))
 
         u.click(R.id.buttonSettings)
         u.see("Удалить всё из избранного?")

@@ -58,7 +58,8 @@ internal class User(val a: ApplicationActivity) {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     fun shown() = roots().flatMap { all(it) }.filter { it.isShown }
-    fun texts() = shown().mapNotNull { (it as? TextView)?.text?.toString() }
+    fun texts(within: View? = null) = (within?.let { all(it).filter { v -> v.isShown } } ?: shown())
+        .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() } }
     fun <T : View> view(id: Int, inRow: String? = null): T = shown().first { v ->
         v.id == id && (inRow == null || generateSequence(v.parent as? View) { it.parent as? View }
             .takeWhile { it !is RecyclerView }.any { p -> all(p).any { (it as? TextView)?.text == inRow } })
