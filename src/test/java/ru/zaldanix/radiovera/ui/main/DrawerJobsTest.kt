@@ -1,6 +1,7 @@
 package ru.zaldanix.radiovera.ui.main
 
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
@@ -18,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,9 +52,13 @@ internal class User(val a: ApplicationActivity) {
         }
     }
 
+    /** This activity's dialogs that are showing, the newest first. */
+    private fun dialogs() = ShadowDialog.getShownDialogs().filter { d ->
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === a }
+    }.reversed()
+
     /** The windows shown, the newest dialog first. */
-    private fun roots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
-        a.window.decorView
+    private fun roots() = dialogs().map { it.window!!.decorView } + a.window.decorView
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
@@ -77,7 +82,7 @@ internal class User(val a: ApplicationActivity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         a.findViewById<DrawerLayout>(R.id.drawerLayout)?.computeScroll()
     }
-    fun back() { (ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: a.onBackPressed()); idle() }
+    fun back() { (dialogs().firstOrNull()?.onBackPressed() ?: a.onBackPressed()); idle() }
 
     /** Opens the drawer as a screen's menu button does and picks [title]. */
     fun menu(title: String) {
@@ -91,9 +96,12 @@ internal class User(val a: ApplicationActivity) {
 
     companion object {
         /** Starts the app; a decoder for the stand-in's silent MP3s lets it really play. */
+        /** Forgets the sessions of the PlaybackServices that earlier runs left, as a new process would. */
+        fun forgetSessions() = (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP")
+            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
         fun start(): User {
-            (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-                .get(null) as MutableMap<*, *>).clear()
+            forgetSessions()
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                     .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
@@ -107,6 +115,9 @@ internal class User(val a: ApplicationActivity) {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DrawerJobsTest {
+
+    @After
+    fun forgetSessions() = User.forgetSessions()
 
     @Test
     fun menuSwitchesFlowsThatKeepTheirStateAndBackClosesTheDrawerThenGoesBackInTheFlow() {
