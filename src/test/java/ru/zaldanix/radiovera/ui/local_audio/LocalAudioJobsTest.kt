@@ -7,7 +7,6 @@ import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,9 +18,6 @@ import ru.zaldanix.radiovera.ui.main.User
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LocalAudioJobsTest {
-
-    @After
-    fun forgetSessions() = User.forgetSessions()
 
     @Test
     fun downloadsListFinishedDownloadsPlaysOneOrAllShufflesAndDeletesAllOnConfirmation() {

@@ -11,7 +11,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionToken
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,10 +63,17 @@ internal class User(val a: ApplicationActivity) {
     fun shown() = roots().flatMap { all(it) }.filter { it.isShown }
     fun texts(within: View? = null) = (within?.let { all(it).filter { v -> v.isShown } } ?: shown())
         .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() } }
-    fun <T : View> view(id: Int, inRow: String? = null): T = shown().first { v ->
+    /** Waits for the view with [id] (in the list row that shows [inRow]). */
+    fun <T : View> view(id: Int, inRow: String? = null): T {
+        var found: View? = null
+        until { found = find(id, inRow); found != null }
+        return found as T
+    }
+
+    private fun find(id: Int, inRow: String?) = shown().firstOrNull { v ->
         v.id == id && (inRow == null || generateSequence(v.parent as? View) { it.parent as? View }
             .takeWhile { it !is RecyclerView }.any { p -> all(p).any { (it as? TextView)?.text == inRow } })
-    } as T
+    }
 
     fun see(text: String) = until { text in texts() }
     fun click(text: String) {
@@ -96,12 +101,7 @@ internal class User(val a: ApplicationActivity) {
 
     companion object {
         /** Starts the app; a decoder for the stand-in's silent MP3s lets it really play. */
-        /** Forgets the sessions of the PlaybackServices that earlier runs left, as a new process would. */
-        fun forgetSessions() = (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP")
-            .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
         fun start(): User {
-            forgetSessions()
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                     .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
@@ -115,9 +115,6 @@ internal class User(val a: ApplicationActivity) {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class DrawerJobsTest {
-
-    @After
-    fun forgetSessions() = User.forgetSessions()
 
     @Test
     fun menuSwitchesFlowsThatKeepTheirStateAndBackClosesTheDrawerThenGoesBackInTheFlow() {
