@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.android.controller.ServiceController
 import ru.zaldanix.radiovera.di.StandIn
 import ru.zaldanix.radiovera.player.service.PlaybackService
@@ -51,11 +55,12 @@ class StartApp {
 
         /**
          * Starts the stand-in server, lets the activity's MediaController bind to a running PlaybackService (what
-         * Android does on a device), then starts the launcher activity. The previous launch's service is destroyed
+         * Android does on a device, as it has an MP3 decoder), then starts the launcher activity. The previous launch's service is destroyed
          * first, as its media session would otherwise keep the session id taken.
          */
         fun launch(): ApplicationActivity {
             println("Stand-in server: " + StandIn.start())
+            passThroughMp3Decoder()
             val app = RuntimeEnvironment.getApplication()
             StartApp.service?.destroy()
             StartApp.service = Robolectric.buildService(PlaybackService::class.java).create()
@@ -65,6 +70,14 @@ class StartApp {
                 service.onBind(Intent(MediaLibraryService.SERVICE_INTERFACE))
             )
             return Robolectric.setupActivity(ApplicationActivity::class.java)
+        }
+
+        /** Robolectric has no MP3 decoder: a pass-through one lets the player play the stand-in's silent MP3s. */
+        fun passThroughMp3Decoder() {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
+            ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
         }
 
         /**

@@ -20,18 +20,15 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.media3.session.MediaSession
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.messaging.RemoteMessage
 import java.net.ServerSocket
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,14 +47,6 @@ import ru.zaldanix.radiovera.ui.web_view.WebViewFragment
 /** Issue 11: the drawer's banners, About and Donate, the web view dialog, the error and update sheets, the push. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndSheetsJobsTest {
-
-    @Before
-    @After
-    fun releaseSessions() {
-        // StartApp's PlaybackService of another test keeps its session id in media3's static map.
-        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-            .get(null) as MutableMap<*, *>).clear()
-    }
 
     @Test
     fun drawerBannerOpensItsPageAboutOpensTheAboutPageDonateOpensACustomTab() {

@@ -3,7 +3,6 @@ package ru.zaldanix.radiovera.player.service
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.media.MediaFormat
 import android.os.Looper
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaLibraryService
@@ -17,10 +16,8 @@ import java.util.concurrent.Future
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import retrofit2.Retrofit
+import ru.zaldanix.radiovera.StartApp
 import ru.zaldanix.radiovera.App
 import ru.zaldanix.radiovera._commons.player.PhoneStateReceiver
 import ru.zaldanix.radiovera._commons.player.PhoneStateReceiver_MembersInjector
@@ -76,10 +73,7 @@ class PlayerHarness {
     private val serviceController = Robolectric.buildService(PlaybackService::class.java)
 
     init {
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
-        ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        StartApp.passThroughMp3Decoder()
         App.appComponent = object : AppComponent {
             override fun inject(instance: App) {}
             override fun streamRepository() = stream

@@ -2,7 +2,6 @@ package ru.zaldanix.radiovera.ui.main
 
 import android.content.ComponentName
 import android.content.ContextWrapper
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,10 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera.StartApp
 import ru.zaldanix.radiovera._commons.ui.base_components.BaseFlowFragment
@@ -100,12 +96,8 @@ internal class User(val a: ApplicationActivity) {
     fun queue() = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId }
 
     companion object {
-        /** Starts the app; a decoder for the stand-in's silent MP3s lets it really play. */
+        /** Starts the app. */
         fun start(): User {
-            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
-            ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
             return User(StartApp.launch()).apply { see("Радио ВЕРА") }
         }
     }

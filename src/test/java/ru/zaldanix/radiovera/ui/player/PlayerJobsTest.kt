@@ -1,7 +1,6 @@
 package ru.zaldanix.radiovera.ui.player
 
 import android.content.ComponentName
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,14 +26,10 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
-import androidx.media3.session.MediaSession
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera.StartApp
 import ru.zaldanix.radiovera.player.service.PlaybackService
@@ -48,12 +43,6 @@ class PlayerJobsTest {
 
     @Before
     fun start() {
-        // Robolectric has no MP3 decoder: a pass-through one lets the player play the stand-in's silent MP3s.
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
-            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
-        ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-        releaseSessions()
         activity = StartApp.launch()
         val future = MediaController.Builder(activity, SessionToken(activity, ComponentName(activity, PlaybackService::class.java))).buildAsync()
         until { future.isDone }
@@ -63,13 +52,7 @@ class PlayerJobsTest {
     @After
     fun stop() {
         player.release()
-        releaseSessions()
     }
-
-    /** Each test starts its own PlaybackService: earlier ones' sessions go, as their services would release them. */
-    private fun releaseSessions() =
-        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-            .get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).run { player.release(); release() } }
 
     @Test
     fun miniPlayerShowsWhatPlaysAndOpensTheFullPlayer() {

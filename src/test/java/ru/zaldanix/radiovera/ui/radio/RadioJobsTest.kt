@@ -1,7 +1,6 @@
 package ru.zaldanix.radiovera.ui.radio
 
 import android.content.Context
-import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -13,19 +12,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.media3.session.MediaController
-import androidx.media3.session.MediaSession
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkInfo
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera.StartApp
@@ -40,9 +34,6 @@ import ru.zaldanix.radiovera.ui.radio.myday.myday.MyDayFragment
 class RadioJobsTest {
 
     private lateinit var activity: ApplicationActivity
-
-    @Before
-    fun decoder() = passThroughMp3Decoder()
 
     @Test
     fun liveStreamPlaysAndPausesFromItsBlockAndShowsTheNowPlayingTitle() {
@@ -118,20 +109,7 @@ class RadioJobsTest {
     private fun home(): RecyclerView = activity.findViewById(R.id.rvRadio)
 
     companion object {
-        /** StartApp.launch, after releasing the sessions of earlier launches (media3 keeps their ids in a static map). */
-        fun launch(): ApplicationActivity {
-            val sessions = MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-            (sessions.get(null) as Map<*, *>).values.toList().forEach { (it as MediaSession).release() }
-            return StartApp.launch()
-        }
-
-        /** Robolectric has no MP3 decoder: a pass-through one lets the player read the stand-in's silent audio. */
-        fun passThroughMp3Decoder() {
-            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 44100, 2)).build()).build())
-            ShadowMediaCodec.addDecoder("test.mp3", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
-        }
+        fun launch(): ApplicationActivity = StartApp.launch()
 
         /** Runs the main looper until [value] gives non-null, 20 s at most. */
         fun <T> until(what: String, value: () -> T?): T {

@@ -47,7 +47,6 @@ class SheetJobsTest {
 
     @Before
     fun start() {
-        RadioJobsTest.passThroughMp3Decoder()
         activity = launch()
     }
 

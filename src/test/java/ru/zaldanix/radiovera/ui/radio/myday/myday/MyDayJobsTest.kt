@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.media3.session.MediaSession
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import java.time.Duration
@@ -15,7 +14,6 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +34,6 @@ import ru.zaldanix.radiovera.ui.radio.myday.settings.SettingsFragment
 class MyDayJobsTest {
 
     private lateinit var activity: ApplicationActivity
-
-    @Before
-    fun forgetSessionsOfEarlierTests() {
-        (MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
-            .get(null) as MutableMap<*, *>).clear()
-    }
 
     @Test
     fun daysShowTheChosenCategoriesAudiosUnderTheirDayTitles() {
