@@ -67,11 +67,15 @@ class SettingsViewModel @Inject constructor(
         skipListened.onNext(skip)
     }
 
+    /**
+     * The update is not held in disposables: the sheet dismisses itself at the click, and clearing
+     * this view model would cancel the update before it runs.
+     */
     fun saveCategories() {
         // Stored before the category update and kept even if that update fails.
         prefsModule.set("skipListened", skipListened.value!!)
 
-        disposables += categoriesRepository.updateCategories(categories.value!!)
+        categoriesRepository.updateCategories(categories.value!!)
             .compose(Schedulers.completableTransformer())
             .subscribe({
 
