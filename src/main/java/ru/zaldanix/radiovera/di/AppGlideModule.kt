@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,6 +18,7 @@ import com.bumptech.glide.signature.ObjectKey
 
 import java.io.InputStream
 
+@GlideModule
 class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     override fun applyOptions(
@@ -42,7 +44,7 @@ class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
         val client = httpClientModule.provideHttpClient(loggingInterceptor)
         // Glide is set up outside the Dagger graph, so its client is built from a new
         // HttpClientModule here. GlideUrl loads then go through OkHttp.
-        glide.registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 
     private fun requestOptions(): RequestOptions {

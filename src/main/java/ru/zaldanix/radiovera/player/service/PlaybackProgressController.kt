@@ -22,7 +22,7 @@ private const val PERIODIC_SAVE_INTERVAL_MS = 2000L
  * Controller for managing playback progress persistence and restoration.
  * Attaches to the player and automatically:
  * - Saves progress every 2 seconds while playing
- * - Marks the item as listened on STATE_ENDED
+ * - Marks an item as listened when it plays to its end: on STATE_ENDED, or when the player moves on by itself
  * - Restores progress when a media item is loaded
  */
 class PlaybackProgressController(
@@ -50,9 +50,18 @@ class PlaybackProgressController(
                 when (playbackState) {
                     Player.STATE_ENDED -> {
                         // Mark as listened when playback completes
-                        markCurrentAsListened(player)
+                        markAsListened(player.currentMediaItem)
                     }
                 }
+            }
+
+            override fun onPositionDiscontinuity(
+                oldPosition: Player.PositionInfo,
+                newPosition: Player.PositionInfo,
+                reason: Int
+            ) {
+                // The item that played to its end before the player moved on by itself
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) markAsListened(oldPosition.mediaItem)
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -136,11 +145,10 @@ class PlaybackProgressController(
     }
 
     /**
-     * Mark the current item as listened.
+     * Mark the given item as listened.
      */
-    private fun markCurrentAsListened(player: Player) {
-        val item = player.currentMediaItem ?: return
-        val itemId = item.mediaId?.takeIf { it.isNotBlank() } ?: return
+    private fun markAsListened(item: MediaItem?) {
+        val itemId = item?.mediaId?.takeIf { it.isNotBlank() } ?: return
 
         // The write runs in the background, and this call returns before it finishes.
         scope.launch {

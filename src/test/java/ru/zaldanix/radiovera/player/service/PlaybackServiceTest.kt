@@ -91,6 +91,19 @@ class PlaybackServiceTest {
     }
 
     @Test
+    fun anAudioThatPlaysToItsEndInAListIsMarkedListenedAndOneSkippedIsNot() {
+        val audios = h.radioRepository.getAudios("1525", 0).blockingGet().first
+        val dao = h.db.listenedAudiosDao
+        fun listened(i: Int) = runBlocking { dao.getById(audios[i].audioId!!)!!.isListened }
+        runBlocking { audios.forEach { h.progress.saveProgress(it, 1000, 60_000) } }
+        h.manager.startPlay("Светлый вечер", audios, 0)
+        h.until { h.manager.isPlaying && h.manager.currentMediaItem?.mediaId == audios[0].audioId }
+        h.manager.next()
+        h.until { listened(1) && listened(2) }
+        assertEquals(false, listened(0))
+    }
+
+    @Test
     fun listenedAudiosAreSkippedWhenAsked() {
         val audios = h.radioRepository.getAudios("1523", 0).blockingGet().first
             .mapIndexed { i, audio -> audio.copy(isListened = i == 1) }

@@ -114,6 +114,7 @@ class DrawerJobsTest {
         val radio = u.flow()
         u.menu("Программы")
         u.see("Тексты богослужений")
+        assertFalse("Повторить" in u.texts())
         val programs = u.flow()
         u.menu("Загрузки")
         u.see("Здесь появятся скачанные выпуски")
@@ -143,10 +144,13 @@ class DrawerJobsTest {
         System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, "http://127.0.0.1:1")
         try {
             u.menu("Программы")
-            // A refused connection fails at once; its error (code 101) shows no error sheet.
-            repeat(20) { u.idle(50); Thread.sleep(50) }
+            // A refused connection fails at once; its error (code 101) shows no error sheet, only the retry view.
+            u.see("Повторить")
             assertEquals(0, u.view<RecyclerView>(R.id.list).adapter!!.itemCount)
-            } finally {
+            // A retry that is refused too shows it again.
+            u.click("Повторить")
+            u.see("Повторить")
+        } finally {
             System.setProperty(HostSelectionInterceptor.HOST_PROPERTY, host)
         }
         u.click("Повторить")

@@ -10,6 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -136,10 +139,15 @@ class SheetJobsTest {
         assertEquals("Пешком по Москве", view.findViewById<TextView>(R.id.tvNameCategory).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.filter).visibility)
         until("image") { view.findViewById<ImageView>(R.id.ivCategory).drawable }
+        // The app's AppGlideModule is registered: its OkHttp loader fetches GlideUrls.
+        assertTrue(Glide.get(activity).registry.getModelLoaders(GlideUrl(StandIn.start())).single() is OkHttpUrlLoader)
         val list = rows(category)
         assertEquals(15, list.adapter!!.itemCount)
         list.smoothScrollBy(0, 10000)
         until("second page") { list.adapter!!.itemCount.takeIf { it == 17 } }
+        // A sort picked after paging reloads from page 1 under the new order.
+        view.findViewById<TabLayout>(R.id.filter).getTabAt(1)!!.select()
+        until("page 1 by order") { (list.adapter as AudiosAdapter).getAudio().takeIf { it.size == 15 && it[0].audioId == "617" } }
     }
 
     @Test

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera._commons.extansions.applySystemWindows
 import ru.zaldanix.radiovera._commons.extansions.hide
+import ru.zaldanix.radiovera._commons.extansions.show
 import ru.zaldanix.radiovera._commons.extansions.rx.plusAssign
 import ru.zaldanix.radiovera._commons.extansions.rx.subscribeViewSafe
 import ru.zaldanix.radiovera._commons.ui.base_components.BaseFragment
@@ -106,6 +107,8 @@ class ProgramsFragment : BaseFragment(R.layout.fragment_programs), ProgramsAdapt
                 showSmallPlayer()
             }
         }, { })
+
+        disposables += viewModel.error.subscribeViewSafe { binding.downloadError.downloadErrorContainer.show() }
 
         disposables += viewModel.errorToShow.subscribeViewSafe {
             showErrorDescription(it)

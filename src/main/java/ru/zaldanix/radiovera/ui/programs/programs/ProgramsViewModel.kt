@@ -19,6 +19,7 @@ class ProgramsViewModel @Inject constructor(
      * Replays the latest list to late subscribers.
      */
     val programs = BehaviorSubject.create<List<Category>>()
+    val error = BehaviorSubject.create<Throwable>()
     /**
      * Starts at 0, not null, so a category with id 0 counts as the current one before anything has
      * been played.
@@ -35,6 +36,7 @@ class ProgramsViewModel @Inject constructor(
             .subscribe({
                 programs.onNext(it)
             }, {
+                error.onNext(it)
                 checkAndDisplayError(it)
             })
     }

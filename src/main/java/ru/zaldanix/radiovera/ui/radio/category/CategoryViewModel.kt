@@ -31,7 +31,7 @@ class CategoryViewModel @Inject constructor(
 
     private var isEnd = false
     /**
-     * Paging starts at 1, not 0, and only loadMore advances it.
+     * Paging starts at 1, not 0; only loadMore advances it, and a reload sets it back to 1.
      */
     private var offset = 1
 
@@ -53,6 +53,10 @@ class CategoryViewModel @Inject constructor(
     }
 
     fun getAudios(isLoadingMore: Boolean = false) {
+        if (!isLoadingMore) {
+            offset = 1
+            isEnd = false
+        }
         // The value is never null here because sort is created with a default.
         disposables += radioRepository.getAudios(categoryId, offset, sort.value!!)
             .compose(Schedulers.singleTransformer())
