@@ -35,14 +35,6 @@ fun RecyclerView.onTopScrolled(onTopScrolled: () -> Unit): RecyclerView.OnScroll
 }
 
 fun RecyclerView.getCurrentPosition(layoutManager: LinearLayoutManager) : Int{
-    var position = 0
-    this.addOnScrollListener(object: RecyclerView.OnScrollListener(){
-        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            super.onScrollStateChanged(recyclerView, newState)
-            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                position = layoutManager.findFirstVisibleItemPosition()
-            }
-        }
-    })
+    val position = layoutManager.findFirstVisibleItemPosition()
     return position
 }
