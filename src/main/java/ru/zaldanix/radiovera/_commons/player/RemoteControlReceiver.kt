@@ -28,9 +28,9 @@ class RemoteControlReceiver : BroadcastReceiver() {
         if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_UP) return
 
         when (keyEvent.keyCode) {
-            // The hook button acts only while the call flag is set. Otherwise the press is
+            // The hook button acts only while the call flag is clear. During a call the press is
             // ignored.
-            KeyEvent.KEYCODE_HEADSETHOOK -> if (sp.getBoolean(PhoneStateReceiver.CALL_IN_PROGRESS, false)) {
+            KeyEvent.KEYCODE_HEADSETHOOK -> if (!sp.getBoolean(PhoneStateReceiver.CALL_IN_PROGRESS, false)) {
                 playerServiceManager.playPause()
             }
             // Play pauses while already playing, so it behaves like a toggle.

@@ -43,11 +43,14 @@ class PlayerReceiversTest {
     @Test
     fun mediaButtonTogglesPlay() {
         // Called as the system calls it: Robolectric's sendBroadcast hands this manifest receiver each intent twice.
-        fun press() = RemoteControlReceiver().onReceive(h.app, Intent(Intent.ACTION_MEDIA_BUTTON)
-            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)))
+        fun press(key: Int = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) = RemoteControlReceiver().onReceive(h.app,
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)))
         press()
         h.until { !h.manager.isPlaying }
         press()
         h.until { h.manager.isPlaying }
+        // With no call in progress the headset's hook button toggles too.
+        press(KeyEvent.KEYCODE_HEADSETHOOK)
+        h.until { !h.manager.isPlaying }
     }
 }
