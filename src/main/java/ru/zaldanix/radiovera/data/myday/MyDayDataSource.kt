@@ -38,8 +38,10 @@ class MyDayDataSource @Inject constructor(
 
     suspend fun loadMoreMyDayItems(): List<MediaItem> {
         val more = mutableListOf<MediaItem>()
-        // Keep loading one more day back until at least five items are collected
-        while (more.size < 5) {
+        var daysTried = 0
+        // Keep loading one more day back until at least five items are collected or
+        // MY_DAY_LOAD_MORE_MAX_DAYS days were tried
+        while (more.size < 5 && daysTried++ < MY_DAY_LOAD_MORE_MAX_DAYS) {
             // Each pass goes one day further back, because the loaded-day count grows even when a
             // day returns nothing.
             more.addAll(loadMyDayDays(daysToLoad = MY_DAY_LOAD_MORE_DAYS))
@@ -115,5 +117,6 @@ class MyDayDataSource @Inject constructor(
         const val MY_DAY_ID = "my_day"
         private const val MY_DAY_INITIAL_DAYS = 3
         private const val MY_DAY_LOAD_MORE_DAYS = 1
+        private const val MY_DAY_LOAD_MORE_MAX_DAYS = 7
     }
 }

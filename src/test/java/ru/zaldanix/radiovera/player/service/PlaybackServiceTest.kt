@@ -14,6 +14,8 @@ import androidx.media3.session.MediaBrowser
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.zaldanix.radiovera.domain.models.Category
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import ru.zaldanix.radiovera.data.myday.MyDayDataSource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -137,5 +139,18 @@ class PlaybackServiceTest {
         browser.play()
         h.until { h.manager.isPlaying && h.manager.currentMediaItem?.mediaId == psalter[1].mediaId }
         browser.release()
+    }
+
+    @Test
+    fun myDayLoadsMoreAcrossEmptyDaysAndStopsWhereNoOlderAudiosAre() {
+        h.categories.updateCategories(listOf(Category(id = 2, name = "Евангелие дня", isChosen = true)))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val myDay = MyDayDataSource(h.radioRepository, h.categories)
+        // Days -2 to -4 are empty, day -5 has audio 204 and nothing is older.
+        val more = runBlocking {
+            myDay.getMyDayAudiosGroupedByDays()
+            withTimeout(20_000) { myDay.loadMoreMyDayItems() }
+        }
+        assertEquals(listOf("204"), more.map { it.mediaId })
     }
 }
