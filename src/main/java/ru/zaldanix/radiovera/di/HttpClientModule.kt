@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.decodeCertificatePem
 import retrofit2.Retrofit
@@ -90,8 +91,9 @@ class HttpClientModule {
             .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .apply {
-                hostnameVerifier { hostname, _ ->
-                    trustedHosts.any { it.equals(hostname, ignoreCase = true) }
+                hostnameVerifier { hostname, session ->
+                    trustedHosts.any { it.equals(hostname, ignoreCase = true) } &&
+                        OkHostnameVerifier.verify(hostname, session)
                 }
             }
             .sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager)
