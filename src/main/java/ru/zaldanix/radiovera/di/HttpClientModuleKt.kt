@@ -10,6 +10,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 
 internal fun OkHttpClient.Builder.addUnsecureTrustedManager(): OkHttpClient.Builder {
     if (Build.VERSION.SDK_INT < 26) {
@@ -21,8 +22,9 @@ internal fun OkHttpClient.Builder.addUnsecureTrustedManager(): OkHttpClient.Buil
             .first()
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
-        return hostnameVerifier { hostname, _ ->
-            HttpClientModule.trustedHosts.any { it.equals(hostname, ignoreCase = true) }
+        return hostnameVerifier { hostname, session ->
+            HttpClientModule.trustedHosts.any { it.equals(hostname, ignoreCase = true) } &&
+                OkHostnameVerifier.verify(hostname, session)
         }.sslSocketFactory(
             sslContext.socketFactory,
             trustManager
