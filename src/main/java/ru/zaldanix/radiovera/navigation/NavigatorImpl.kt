@@ -52,8 +52,8 @@ class NavigatorImpl(
         withClearBackStack: Boolean,
         withAnimation: Boolean
     ) {
-        // Pops only the top back-stack entry, synchronously, before the add.
-        if (withClearBackStack) fragmentManager.popBackStackImmediate()
+        // Pops every back-stack entry, synchronously, before the add.
+        if (withClearBackStack) fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         fragmentManager.beginTransaction().apply {
             if (withAnimation) setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             add(containerId, fragment)
