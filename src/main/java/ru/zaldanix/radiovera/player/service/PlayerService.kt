@@ -333,8 +333,8 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
     }
 
     override fun resume() {
-        // Если источник не задан, проверим возможность воспроизведения
-        if (getSourceType() != null || checkCanPlay()) {
+        // Продолжим, только если источник задан и фокус получен
+        if (getSourceType() != null && checkCanPlay()) {
             player?.playWhenReady = true
             setPlaybackState(PlaybackState.PLAYING)
             updateNotification()
@@ -729,8 +729,13 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
     }
 
     private fun mshuffle(shuffle: Boolean) {
+        val audio = getPropertyAudioList().getOrNull(currentPosition)
         shuffleStateHelper.shuffleObservable.set(shuffle)
         checkShuffleState()
+        val index = getPropertyAudioList().indexOfFirst { it?.audioId == audio?.audioId }
+        if (audio != null && index >= 0) {
+            currentPosition = index
+        }
     }
 
     override fun play(title: String?, audios: List<Audio>?, position: Int, skipListened: Boolean) {
@@ -754,6 +759,7 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
         currentPosition = position
         this.audios.clear()
         this.audios.addAll(list)
+        checkShuffleState()
         currentPosition = overrideCurrentPositionIfNeeded(currentPosition)
         playAudio(current)
         start()
