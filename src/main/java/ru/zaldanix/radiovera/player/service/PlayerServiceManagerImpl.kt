@@ -176,7 +176,7 @@ class PlayerServiceManagerImpl : PlayerServiceManager, Player.Listener {
             mediaController.setMediaItems(
                 filteredAudioList.toMediaItems(title ?: ""),
                 filteredAudioList.indexOf(audio),
-                0
+                current.toLong()
             )
             mediaController.prepare()
             mediaController.play()

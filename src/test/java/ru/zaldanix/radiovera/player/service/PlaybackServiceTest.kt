@@ -49,8 +49,9 @@ class PlaybackServiceTest {
     fun listPlaysFromChosenPositionWithItsControls() {
         val audios = h.radioRepository.getAudios("1523", 0).blockingGet().first
         fun current() = h.manager.currentMediaItem?.mediaId
-        h.manager.startPlay("Псалтирь", audios, 1)
+        h.manager.startPlay("Псалтирь", audios, 1, 1000)
         h.until { h.manager.isPlaying && current() == audios[1].audioId }
+        assert(h.controller.currentPosition >= 1000)
         h.manager.pause()
         h.until { !h.manager.isPlaying }
         h.manager.resume()
