@@ -116,10 +116,13 @@ class RadioVeraMediaLibrarySessionCallback(
                 // A non-positive page size falls back to the browser's maxCommandsForMediaItems
                 // value.
                 val effectivePageSize = if (pageSize > 0) pageSize else browser.maxCommandsForMediaItems
+                // Root and my-day come whole and a category keeps its first load, so the whole
+                // list is asked for and the page is cut from it here.
                 val items = mediaTreeRepository.getItems(
                     parentId = parentId,
-                    pageSize = effectivePageSize
-                )
+                    pageSize = Int.MAX_VALUE
+                ).drop((page.toLong() * effectivePageSize).coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
+                    .take(effectivePageSize)
                 // Any repository exception becomes RESULT_ERROR_IO rather than failing the future.
                 LibraryResult.ofItemList(ImmutableList.copyOf(items), params)
             } catch (e: Exception) {

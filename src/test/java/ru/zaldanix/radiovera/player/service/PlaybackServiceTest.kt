@@ -135,6 +135,7 @@ class PlaybackServiceTest {
             myDay.map { it.mediaMetadata.extras!!.getString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT") })
         val psalter = h.await(browser.getChildren("1523", 0, 20, null)).value!!
         assertEquals(3, psalter.size)
+        assertEquals(listOf(psalter[2].mediaId), h.await(browser.getChildren("1523", 1, 2, null)).value!!.map { it.mediaId })
         browser.setMediaItem(MediaItem.Builder().setMediaId(psalter[1].mediaId).build())
         browser.prepare()
         browser.play()
