@@ -164,5 +164,11 @@ class DrawerJobsTest {
         val page1 = StandIn.Graph(u.a).radioRepository.getAudios("1523", 1).blockingGet().first.map { it.audioId }
         u.until { u.queue() == page1 && u.controller.isPlaying }
         assertEquals(page1[0], u.playing())
+        // Another screen starts another programme: Psalter's button starts Psalter again, not a pause.
+        val other = StandIn.Graph(u.a).radioRepository.getAudios("1525", 1).blockingGet().first
+        u.a.playerServiceManager.startPlay("Светлый вечер", other, 0)
+        u.until { u.playing() == other[0].audioId && u.controller.isPlaying }
+        u.click(R.id.imgBtnPlay, inRow = "Псалтирь")
+        u.until { u.queue() == page1 && u.controller.isPlaying }
     }
 }

@@ -21,8 +21,7 @@ class ProgramsViewModel @Inject constructor(
     val programs = BehaviorSubject.create<List<Category>>()
     val error = BehaviorSubject.create<Throwable>()
     /**
-     * Starts at 0, not null, so a category with id 0 counts as the current one before anything has
-     * been played.
+     * Starts at 0, not null, so a category with id 0 matches it before anything has been played.
      */
     private var categoryId: Int? = 0
 
@@ -51,13 +50,15 @@ class ProgramsViewModel @Inject constructor(
                 val currentAudio = currentAudio
                 // Same category that is already playing: pause it
                 if (isAudioPlaying.value == true
-                    && (category.id == categoryId
+                    && ((category.id == categoryId
+                            && it.first.any { audio -> audio.audioId == currentAudio?.audioId })
                             || currentAudio?.categoryId == category.id)
                 ) {
                     eventTracker.podcastListening("stop", "program list")
                     playerServiceManager.pause()
                 } else if (isAudioPlaying.value != true
-                    && (category.id == categoryId
+                    && ((category.id == categoryId
+                            && it.first.any { audio -> audio.audioId == currentAudio?.audioId })
                             || currentAudio?.categoryId == category.id)
                 ) {
                     // Same category that is paused: resume from the current audio
