@@ -89,13 +89,17 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 items.clear()
             }
             items.addAll(newList)
-            val firstElement = newList.first()
-            val firstElementPosition = items.indexOf(firstElement)
+            val firstElementPosition = items.size - newList.size
             itemsLoaded = true
-            notifyItemRangeInserted(firstElementPosition + 1, newList.size)
+            if (withPaging && firstElementPosition > 0) {
+                notifyItemRangeInserted(firstElementPosition, newList.size)
+            } else {
+                notifyDataSetChanged()
+            }
         } else {
             if (!withPaging) {
                 items.clear()
+                notifyDataSetChanged()
             }
         }
     }
@@ -176,8 +180,13 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         internal val listenedContainer: LinearLayoutCompat = view.findViewById(R.id.listenedTrackContainer)
         var duration: Int? = null
         var lastListening: LastListening? = null
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(audio: Audio, clickListener: ClickListener?) {
+            disposables.remove(rowDisposables)
+            rowDisposables = CompositeDisposable()
+            disposables.add(rowDisposables)
+            duration = null
 
             // The category-name layout takes precedence over the date layout. Audios whose terms
             // contain 1525 show a fixed title instead of their program.
@@ -203,7 +212,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // playingTrack is a BehaviorSubject, so a newly bound row gets the current track at
             // once and can show its play or pause state without waiting for the next change.
-            disposables += playingTrack.subscribeViewSafe { playingAudio ->
+            rowDisposables += playingTrack.subscribeViewSafe { playingAudio ->
                 if (playingAudio.audioId == audio.audioId && isPlaying.value == true) {
                     setPlayingAudioBg(true)
                     ivPlay.setImageDrawable(ContextCompat.getDrawable(ivPlay.context, R.drawable.ic_pause_audio))
@@ -213,7 +222,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            disposables += listenedAudios.subscribeViewSafe { listenedAudios ->
+            rowDisposables += listenedAudios.subscribeViewSafe { listenedAudios ->
                 val currentAudio = listenedAudios.firstOrNull { it.audio.audioId == audio.audioId }
 
                 lastListening = currentAudio
