@@ -511,6 +511,7 @@ class MyDayViewModel @Inject constructor(
             .map { mapAudiosToCategoryName(it.first) }
             .subscribe(
                 { newAudios ->
+                    audiosOfCategory1525.removeAll { formatter.format(it.first) in dates }
                     audiosOfCategory1525.addAll(
                         newAudios.groupBy {
                             it.date
