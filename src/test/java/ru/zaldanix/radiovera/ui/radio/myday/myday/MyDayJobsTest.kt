@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -129,6 +130,9 @@ class MyDayJobsTest {
         assertEquals("Евангелие от Марка", player.currentMediaItem?.mediaMetadata?.title?.toString())
         assertTrue(player.currentPlayList.size >= 4)
         until { player.isPlaying }
+        // The day that plays shows pause.
+        val button = rvDays().findViewHolderForAdapterPosition(rvDays().adapter!!.itemCount - 2)!!.itemView.findViewById<ImageView>(R.id.btn_play)
+        until { shadowOf(button.drawable).createdFromResId == R.drawable.icon_player_pause }
     }
 
     @Test

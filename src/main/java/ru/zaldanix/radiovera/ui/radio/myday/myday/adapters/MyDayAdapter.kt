@@ -173,7 +173,7 @@ class MyDayAdapter:
     }
 
     fun clearItems() {
-        val itemsSize = items.size + 1
+        val itemsSize = items.size
         items.clear()
         notifyItemRangeRemoved(1, itemsSize)
     }
@@ -208,9 +208,9 @@ class MyDayAdapter:
     }
 
     fun updateAudioState(isPlaying: Boolean, audio: Audio?) {
-        this.isPlaying.onNext(isPlaying)
         // A null audio keeps the last playing track.
         audio?.let { playingTrack.onNext(it) }
+        this.isPlaying.onNext(isPlaying)
     }
 
     /**
