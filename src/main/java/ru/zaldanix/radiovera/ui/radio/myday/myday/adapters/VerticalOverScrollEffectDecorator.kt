@@ -59,6 +59,6 @@ open class VerticalOverScrollEffectDecorator @JvmOverloads constructor(
         view.translationY = offset
         // Shifts the event so its y equals the new offset. For example, y = 120 and offset = 30
         // gives a shift of -90.
-        event.offsetLocation(offset - event.getY(0), 0f)
+        event.offsetLocation(0f, offset - event.getY(0))
     }
 }
