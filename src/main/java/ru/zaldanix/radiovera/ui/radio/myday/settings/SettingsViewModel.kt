@@ -75,7 +75,7 @@ class SettingsViewModel @Inject constructor(
         // Stored before the category update and kept even if that update fails.
         prefsModule.set("skipListened", skipListened.value!!)
 
-        categoriesRepository.updateCategories(categories.value!!)
+        categoriesRepository.updateCategories(categories.value ?: return)
             .compose(Schedulers.completableTransformer())
             .subscribe({
 
