@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +93,27 @@ class RadioJobsTest {
         until("first page queued") { controller.currentMediaItem?.mediaId?.takeIf { controller.playWhenReady } }
         assertEquals(listOf("301", "302", "303"), (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId })
         assertEquals("301", controller.currentMediaItem!!.mediaId)
+        fun button() = (waitShown(activity, "Псалтирь", R.id.tvTitle).parent as View).findViewById<ImageView>(R.id.imgBtnPlay)
+        until("playing") { controller.isPlaying.takeIf { it } }
+        button().performClick()
+        until("paused") { (!controller.playWhenReady).takeIf { it } }
+        // Rebound while paused, the tile shows play.
+        home().adapter!!.notifyDataSetChanged()
+        until("play icon") { (shadowOf(button().drawable).createdFromResId == R.drawable.play_icon_small).takeIf { it } }
+    }
+
+    @Test
+    fun theHomeListsEachCategoryOnceWhenItsScreenIsRecreated() {
+        launch()
+        val screen = Robolectric.buildActivity(ApplicationActivity::class.java).setup()
+        activity = screen.get()
+        waitShown(activity, "Псалтирь")
+        val rows = home().adapter!!.itemCount
+        activity = screen.recreate().get()
+        waitShown(activity, "Псалтирь")
+        // The kept result and the fresh one both reach the new screen.
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(rows, home().adapter!!.itemCount)
     }
 
     @Test

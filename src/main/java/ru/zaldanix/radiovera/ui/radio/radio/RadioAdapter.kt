@@ -158,6 +158,7 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The flag is cleared first so that getItemCount and getItemViewType return the full list
         // on the refresh below.
         noInternetConnection = false
+        categories.clear()
         categories.addAll(etherData.categories)
         this.etherData = etherData
         this.isVisibleHelpRadio = isVisibleHelpRadio
@@ -197,6 +198,11 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         disposables.clear()
     }
 
+    private fun renewBindDisposables(old: CompositeDisposable?): CompositeDisposable {
+        old?.let { disposables.remove(it) }
+        return CompositeDisposable().also { disposables.add(it) }
+    }
+
     inner class RadioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
@@ -216,14 +222,17 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val btn128: AppCompatTextView = view.findViewById(R.id.btn128)
         val btnAuto: AppCompatTextView = view.findViewById(R.id.btnAuto)
 
+        private var bindDisposables: CompositeDisposable? = null
+
         fun bind(etherData: EtherData?, clickListener: ClickListener?) {
+            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
             tvTitle.text = etherData?.title ?: ""
             tvArtistName.text = etherData?.artist ?: ""
             Glide.with(ivPromo).load(etherData?.image).into(ivPromo)
 
             // During a broadcast the button shows pause, the animation replaces the static on-air
             // image, and the status reads listening.
-            disposables += isEfir.subscribeViewSafe { isEfir ->
+            rowDisposables += isEfir.subscribeViewSafe { isEfir ->
                 val icon = if (isEfir) R.drawable.icon_player_pause else R.drawable.icon_player_play
                 imgBtnPlay.setImageDrawable(ContextCompat.getDrawable(imgBtnPlay.context, icon))
 
@@ -247,7 +256,7 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             btnAuto.setOnClickListener { clickListener?.onBitrateSelected(PlayerQualityKind.QUALITY_AUTO) }
 
             // Exactly one bitrate button is selected, the one matching the latest emitted kind.
-            disposables += subjectBitrate.subscribeViewSafe { kind ->
+            rowDisposables += subjectBitrate.subscribeViewSafe { kind ->
                 btn32.setSelected(kind == PlayerQualityKind.QUALITY_32)
                 btn64.setSelected(kind == PlayerQualityKind.QUALITY_64)
                 btn128.setSelected(kind == PlayerQualityKind.QUALITY_128)
@@ -263,20 +272,23 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val category: FrameLayout = view.findViewById(R.id.category)
         private val imgBtnPlay: AppCompatImageButton = view.findViewById(R.id.imgBtnPlay)
 
+        private var bindDisposables: CompositeDisposable? = null
+
         fun bind(item: Category, clickListener: ClickListener?) {
+            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
             Glide.with(ivPromo).load(item.image).into(ivPromo)
             tvTitle.text = item.name
 
-            disposables += isPlaying.subscribeViewSafe { isPlaying ->
+            rowDisposables += isPlaying.subscribeViewSafe { isPlaying ->
                 updateIcon(isPlaying, item)
             }
             // While playing, a new audio's category becomes the playing one. The row then shows
             // pause only if that category is its own.
-            disposables += playingAudio.subscribeViewSafe { audio ->
+            rowDisposables += playingAudio.subscribeViewSafe { audio ->
                 if (isPlaying.value == true) {
                     playingCategoryId = audio.categoryId
                 }
-                updateIcon(item.id == audio.categoryId, item)
+                updateIcon(isPlaying.value == true, item)
             }
 
             category.setOnClickListener { clickListener?.onCategoryClicked(item) }
@@ -311,7 +323,10 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private val categoryId = -1
 
+        private var bindDisposables: CompositeDisposable? = null
+
         fun bind(clickListener: ClickListener?) {
+            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
             Glide.with(ivPromo).load(R.drawable.my_day_image).into(ivPromo)
             tvTitle.text = tvTitle.context.getString(R.string.my_day)
 
@@ -322,7 +337,7 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clickListener?.onMyDayPlayClicked()
             }
 
-            disposables += isPlaying.subscribeViewSafe { isPlaying ->
+            rowDisposables += isPlaying.subscribeViewSafe { isPlaying ->
                 updateIcon(isPlaying)
             }
         }
