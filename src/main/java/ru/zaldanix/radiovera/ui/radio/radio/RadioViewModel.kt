@@ -319,7 +319,7 @@ class RadioViewModel @Inject constructor(
         )
     }
 
-    fun getCategoriesAndPlayMyDay() {
+    fun getCategoriesAndPlayMyDay(refreshIfNoneChosen: Boolean = true) {
         disposables += categoriesRepository
             .getCategoriesList()
             .compose(Schedulers.singleTransformer())
@@ -331,10 +331,10 @@ class RadioViewModel @Inject constructor(
                             selected += category
                         }
                     }
-                    // With nothing chosen, the categories are refreshed and this method is called
-                    // again.
+                    // With nothing chosen, the categories are refreshed once and this method is
+                    // called again.
                     if (selected.isEmpty()) {
-                        getAllCategories()
+                        if (refreshIfNoneChosen) getAllCategories()
                     } else {
                         playMayDay(selected)
                     }
@@ -359,7 +359,7 @@ class RadioViewModel @Inject constructor(
                 state.onNext(State.Loading)
             }.subscribe(
                 {
-                    getCategoriesAndPlayMyDay()
+                    getCategoriesAndPlayMyDay(refreshIfNoneChosen = false)
                 },
                 {
                     it.printStackTrace()
