@@ -139,7 +139,7 @@ class SearchViewModel @Inject constructor(
             playerServiceManager.pause()
         } else {
             eventTracker.podcastListening("start", "program list")
-            playerServiceManager.startPlay(title, audios, 0, start_at)
+            playerServiceManager.startPlay(title, audios, position, start_at)
         }
     }
 
