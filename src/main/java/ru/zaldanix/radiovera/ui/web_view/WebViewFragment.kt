@@ -150,12 +150,14 @@ class WebViewFragment : BaseDialogFragment() {
                             }
                         } else {
                             try {
-                                startActivity(
-                                    Intent.parseUri(
-                                        uri.toString(),
-                                        Intent.URI_INTENT_SCHEME
-                                    )
+                                val intent = Intent.parseUri(
+                                    uri.toString(),
+                                    Intent.URI_INTENT_SCHEME
                                 )
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.component = null
+                                intent.selector = null
+                                startActivity(intent)
                                 dismiss()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -163,7 +165,7 @@ class WebViewFragment : BaseDialogFragment() {
                         }
                     }
                 }
-                return false
+                return request?.url != null
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
