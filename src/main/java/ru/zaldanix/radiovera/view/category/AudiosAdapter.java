@@ -91,7 +91,11 @@ public class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Holder> {
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
         // Each bind creates a new row model that receives the whole list and the position, not a
-        // single item.
+        // single item. A model still attached from an in-place rebind is unbound first.
+        final AudioListRowViewModel previous = holder.binding.getAudio();
+        if (previous != null) {
+            previous.unbind();
+        }
         final AudioListRowViewModel model = new AudioListRowViewModel(
                 showDate,
                 category,
@@ -115,6 +119,7 @@ public class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Holder> {
         super.onViewRecycled(holder);
         // Unbinds the row model so recycled views stop reacting to bus events.
         holder.binding.getAudio().unbind();
+        holder.binding.setAudio(null);
     }
 
     @Override
