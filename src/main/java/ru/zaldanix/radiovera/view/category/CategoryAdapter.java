@@ -59,6 +59,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // playerServiceManager is whatever setPlayerManager last supplied, and it is null until
         // that call.
         final CategoryRowViewModel model = new CategoryRowViewModel(navigationManager, playerServiceManager, category, bus, eventTracker);
+        if (holder.binding.getCategory() != null) {
+            holder.binding.getCategory().unbind();
+        }
         holder.binding.setCategory(model);
         model.bind();
     }
@@ -68,6 +71,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         super.onViewRecycled(holder);
         // Releases the row model's bus subscription when its view is recycled.
         holder.binding.getCategory().unbind();
+        holder.binding.setCategory(null);
     }
 
     @Override
