@@ -225,6 +225,7 @@ public class CategoryMainViewModel extends BaseListViewModel {
         // the playing flag.
         if (playing.get()){
             playerServiceManager.pause();
+            playing.set(false);
         }
         play();
     }
