@@ -40,9 +40,9 @@ public class CategoryRowViewModel extends PlayerBindableViewModel {
     }
 
     public String getDate() {
-        // Reads the category's own single audio, not the first-of-list fallback used by getAudio
-        // below.
-        return DateTimeUtils.dateFormatter(category.getAudio().getDate());
+        // Reads the same audio as getAudio below, including its first-of-list fallback.
+        Audio audio = getAudio();
+        return audio != null ? DateTimeUtils.dateFormatter(audio.getDate()) : null;
     }
 
     public String getDescription(){
