@@ -29,6 +29,10 @@ public class AudioAddedDialog extends DialogFragment {
 
     private DialogAddedAudioBinding binding;
 
+    private Handler handler;
+
+    private final Runnable dismissRunnable = this::dismiss;
+
     public static AudioAddedDialog newInstance(int titleRes) {
         Bundle args = new Bundle();
         args.putInt(TITLE_RES, titleRes);
@@ -67,8 +71,16 @@ public class AudioAddedDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Handler handler = new Handler();
+        handler = new Handler();
         // The delay is in milliseconds, so 1000 closes the dialog one second after each resume.
-        handler.postDelayed(this::dismiss, 1000);
+        handler.postDelayed(dismissRunnable, 1000);
+    }
+
+    @Override
+    public void onPause() {
+        if (handler != null) {
+            handler.removeCallbacks(dismissRunnable);
+        }
+        super.onPause();
     }
 }
