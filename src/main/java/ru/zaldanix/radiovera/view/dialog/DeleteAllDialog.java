@@ -44,6 +44,10 @@ public class DeleteAllDialog extends DialogFragment {
         // onCreate, as DeleteDialogProvider does before show.
         model.setRunnable(runnable);
         model.setTitle(message);
+        // A fragment recreated by the system has no runnable to run, so it closes itself.
+        if (runnable == null && savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     public void setRunnable(Runnable runnable) {
