@@ -16,6 +16,7 @@ import ru.zaldanix.radiovera.storage.StorageManager;
 import ru.zaldanix.radiovera.view.audio.AudioAdapterCustom;
 import ru.zaldanix.radiovera.view.dialog.DeleteDialogProvider;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -28,6 +29,7 @@ public class DownloadViewModel extends BaseLocalViewModel {
     private final Context context;
     private final StorageManager storageManager;
     private final DeleteDialogProvider deleteDialogProvider;
+    private Subscription downloadedSubscription;
 
     public DownloadViewModel(Context context,
                              PlayerServiceManager serviceManager,
@@ -83,7 +85,7 @@ public class DownloadViewModel extends BaseLocalViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        storageManager.getDownloaded()
+        downloadedSubscription = storageManager.getDownloaded()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(audios -> {
                     // Each emission replaces the whole list. Inserting at index 0 of the freshly
@@ -95,6 +97,15 @@ public class DownloadViewModel extends BaseLocalViewModel {
                     // the previous list in place.
                     empty.set(audios.isEmpty());
                 }, throwable -> error.set(true));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downloadedSubscription != null) {
+            downloadedSubscription.unsubscribe();
+            downloadedSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe
