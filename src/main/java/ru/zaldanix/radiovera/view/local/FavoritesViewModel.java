@@ -16,6 +16,7 @@ import ru.zaldanix.radiovera.storage.StorageManager;
 import ru.zaldanix.radiovera.view.audio.AudioAdapterCustom;
 import ru.zaldanix.radiovera.view.dialog.DeleteDialogProvider;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -28,6 +29,7 @@ public class FavoritesViewModel extends BaseLocalViewModel {
     private final AudioAdapterCustom adapter;
     private final Bus bus;
     private final DeleteDialogProvider deleteDialogProvider;
+    private Subscription favoritesSubscription;
 
     FavoritesViewModel(Context context,
                        PlayerServiceManager serviceManager,
@@ -83,7 +85,7 @@ public class FavoritesViewModel extends BaseLocalViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
-        storageManager.getFavorites()
+        favoritesSubscription = storageManager.getFavorites()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(audios -> {
                     // Every emission fully replaces the content. Adding at index 0 of the emptied
@@ -95,6 +97,15 @@ public class FavoritesViewModel extends BaseLocalViewModel {
                     // last list.
                     empty.set(audios.isEmpty());
                 }, throwable -> error.set(true));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (favoritesSubscription != null) {
+            favoritesSubscription.unsubscribe();
+            favoritesSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe
