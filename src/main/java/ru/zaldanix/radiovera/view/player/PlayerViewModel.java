@@ -144,7 +144,7 @@ public class PlayerViewModel extends BaseViewModel {
         // This is the first volume read. After it, only OnVolumeChanged refreshes the value.
         updateVolume();
 
-        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
     }
 
     @Override
