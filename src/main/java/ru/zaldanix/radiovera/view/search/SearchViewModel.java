@@ -28,6 +28,7 @@ public class SearchViewModel extends BaseViewModel {
     private int nextPage = 1;
     private int allPagesCount = 0;
     private boolean isSearchState = false;
+    private int searchGeneration = 0;
     public ObservableField<Boolean> isEmptyLoading = new ObservableField<>();
     public ObservableField<Boolean> resultsIsEmpty = new ObservableField<>();
     public ObservableField<Boolean> isLoadingMore = new ObservableField<>();
@@ -44,13 +45,17 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * An empty query only clears the list. The loading flags and paging counters keep their
-     * values.
+     * An empty query clears the list and the loading state of a request still in flight, whose
+     * response is dropped. The paging counters keep their values.
      */
     public void search(String query) {
         currentQuery = query;
+        searchGeneration++;
         if (query.isEmpty()) {
             searchAdapter.clearResults();
+            isSearchState = false;
+            isEmptyLoading.set(false);
+            isLoadingMore.set(false);
         } else {
             nextPage = 1;
             isEmptyLoading.set(true);
@@ -62,7 +67,11 @@ public class SearchViewModel extends BaseViewModel {
 
     private void getSearchPage(String query, int page) {
         isSearchState = true;
+        final int generation = searchGeneration;
         requestManager.search(page, query).subscribe(searchResponse -> {
+            if (generation != searchGeneration) {
+                return;
+            }
             isSearchState = false;
             allPagesCount = searchResponse.getAllPages();
             // Later pages use the query echoed by the server, not the typed text.
@@ -79,8 +88,16 @@ public class SearchViewModel extends BaseViewModel {
                 searchAdapter.addResults(searchResponse.getItems());
             }
         }, throwable -> {
+            if (generation != searchGeneration) {
+                return;
+            }
             // Releases the guard so that a later scroll or search can send a request.
             isSearchState = false;
+            isEmptyLoading.set(false);
+            isLoadingMore.set(false);
+            if (page > 1) {
+                nextPage = page - 1;
+            }
         });
     }
 
