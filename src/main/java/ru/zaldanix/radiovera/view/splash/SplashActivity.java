@@ -92,6 +92,11 @@ public class SplashActivity extends BaseActivity {
                             | NoSuchPaddingException | InvalidAlgorithmParameterException | InvalidKeyException
                             | InvalidKeySpecException e) {
                         e.printStackTrace();
+                        // Content that fails to decrypt fails again when asked for at once, so
+                        // only a saved config lets the app go on.
+                        if (checkIsHaveConfig()) {
+                            goToMainApp();
+                        }
                     }
                 }, error -> {
                     if (!checkIsHaveConfig()) {
