@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera.StartApp
 import ru.zaldanix.radiovera.di.PrefsModule
+import ru.zaldanix.radiovera.di.StandIn
 import ru.zaldanix.radiovera.player.service.PlayerServiceManagerImpl
 import ru.zaldanix.radiovera.ui.ApplicationActivity
 import ru.zaldanix.radiovera.ui.radio.category.CategoryFragment
@@ -100,6 +101,12 @@ class RadioJobsTest {
         // Rebound while paused, the tile shows play.
         home().adapter!!.notifyDataSetChanged()
         until("play icon") { (shadowOf(button().drawable).createdFromResId == R.drawable.play_icon_small).takeIf { it } }
+        // Another screen starts another programme: Psalter's button starts Psalter again, not a pause.
+        val other = StandIn.Graph(activity).radioRepository.getAudios("1525", 1).blockingGet().first
+        activity.playerServiceManager.startPlay("Светлый вечер", other, 0)
+        until("other playing") { (controller.isPlaying && controller.currentMediaItem?.mediaId == other[0].audioId).takeIf { it } }
+        button().performClick()
+        until("Psalter again") { (controller.isPlaying && controller.currentMediaItem?.mediaId == "301").takeIf { it } }
     }
 
     @Test
