@@ -79,7 +79,12 @@ public class AudioAdapterCustom extends RecyclerView.Adapter<AudioAdapterCustom.
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         // The row model gets the full list and this position, so playback from a row can use the
-        // whole list. Set the content type before rows are bound, because it is read here.
+        // whole list. Set the content type before rows are bound, because it is read here. A model
+        // still attached from an in-place rebind is unbound first.
+        final AudioListRowViewModel previous = holder.binding.getAudio();
+        if (previous != null) {
+            previous.unbind();
+        }
         AudioListRowViewModel audioListRowViewModel = new AudioListRowViewModel(false,
                 null, audios, position, playerServiceManager, listDialogProvider,
                 storageManager, downloadHelper, type, bus, navigationManager, eventTracker);
@@ -93,6 +98,7 @@ public class AudioAdapterCustom extends RecyclerView.Adapter<AudioAdapterCustom.
         // This releases what bind() started, including the download-state subscription for
         // DOWNLOADS rows.
         holder.binding.getAudio().unbind();
+        holder.binding.setAudio(null);
     }
 
     @Override

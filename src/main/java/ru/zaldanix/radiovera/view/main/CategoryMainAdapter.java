@@ -87,6 +87,11 @@ public class CategoryMainAdapter extends RecyclerView.Adapter<CategoryMainAdapte
     // A new model is built on every bind. It captures the player manager current at that moment,
     // which is null if setPlayerService has not yet been called.
     CategoryRowViewModel model = new CategoryRowViewModel(navigationManager, playerServiceManager, category, bus, eventTracker);
+    // A model still attached from an in-place rebind is unbound first.
+    if (holder.model != null) {
+      holder.model.unbind();
+    }
+    holder.model = model;
 
     holder.binding.setVariable(2, model);
     model.bind();
@@ -103,6 +108,7 @@ public class CategoryMainAdapter extends RecyclerView.Adapter<CategoryMainAdapte
     } else if(holder.binding instanceof ItemCategoryMainWideBinding) {
       ((ItemCategoryMainWideBinding)holder.binding).getCategory().unbind();
     }
+    holder.model = null;
   }
 
   @Override
@@ -131,6 +137,7 @@ public class CategoryMainAdapter extends RecyclerView.Adapter<CategoryMainAdapte
   static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     private ViewDataBinding binding;
+    private CategoryRowViewModel model;
 
     CategoryViewHolder(ViewDataBinding binding) {
       super(binding.getRoot());
