@@ -75,13 +75,17 @@ class ProgramsAdapter() :
         private val tvTitle = view.findViewById<AppCompatTextView>(R.id.tvTitle)
         private val category = view.findViewById<FrameLayout>(R.id.category)
         private val btnPlay = view.findViewById<AppCompatImageButton>(R.id.imgBtnPlay)
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(item: Category) {
+            disposables.remove(rowDisposables)
+            rowDisposables = CompositeDisposable()
+            disposables.add(rowDisposables)
             Glide.with(ivPromo).load(item.image).into(ivPromo)
             tvTitle.text = item.name
-            // Each bind adds a subscription to the adapter-wide disposables. They are held until
-            // clearDisposables() is called.
-            disposables += (playingTrack subscribeViewSafe {
+            // Each bind replaces this row's subscription in the adapter-wide disposables, which
+            // clearDisposables() drops.
+            rowDisposables += (playingTrack subscribeViewSafe {
                 // The pause icon appears only when the playing track belongs to this category and
                 // playback is on. Otherwise the play icon is shown.
                 if (it.categoryId == item.id && isPlaying.value == true) {

@@ -231,8 +231,12 @@ class MyDayAdapter:
         private val btnPlay = view.findViewById<ImageView>(R.id.btn_play)
         private val formatter = SimpleDateFormat("dd MMMM, EEEE", Locale.getDefault())
         private val trackReleaseInfo: TextView = view.findViewById(R.id.trackReleaseInfo)
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(item: Pair<Date, List<Audio>>) {
+            disposables.remove(rowDisposables)
+            rowDisposables = CompositeDisposable()
+            disposables.add(rowDisposables)
             // Copies the day's list, so audiosAdapter is given a separate mutable list.
             val listAudios = mutableListOf<Audio>().also {
                 it.addAll(item.second)
@@ -329,17 +333,17 @@ class MyDayAdapter:
                 clickListener?.onPlayDayClicked(item.first)
             }
 
-            // Each bind adds four subscriptions to the shared disposables. They stay there until
-            // clearDisposables() is called.
-            disposables += listenedAudios.subscribeViewSafe {
+            // Each bind replaces this row's four subscriptions in the shared disposables, which
+            // clearDisposables() drops.
+            rowDisposables += listenedAudios.subscribeViewSafe {
                 audiosAdapter.addListened(it)
             }
             // Subscribed before isPlaying so that playingAudio is already set when the replayed
             // isPlaying value arrives.
-            disposables += playingTrack.subscribeViewSafe { audio ->
+            rowDisposables += playingTrack.subscribeViewSafe { audio ->
                 playingAudio = audio
             }
-            disposables += isPlaying.subscribeViewSafe { isPlaying ->
+            rowDisposables += isPlaying.subscribeViewSafe { isPlaying ->
                 audiosAdapter.isAudioPlaying(isPlaying, playingAudio)
                 // The pause icon is shown only while a track from this day is playing.
                 if (listAudios.contains(playingAudio))
@@ -347,7 +351,7 @@ class MyDayAdapter:
                 else
                     setPlayIcon(false)
             }
-            disposables += needClearDisposables.subscribeViewSafe {
+            rowDisposables += needClearDisposables.subscribeViewSafe {
                 audiosAdapter.clearDisposables()
             }
         }
