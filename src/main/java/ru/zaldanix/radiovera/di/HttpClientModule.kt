@@ -149,7 +149,7 @@ class HttpClientModule {
         private const val REQUESTS_CLIENT = "requestsClient"
         private const val BASE_URL = "https://station.example/api/"
         private const val TEST_URL = "https://test.station.example/api/"
-        private const val TEST_URL2 = "https://mirror.station.example/api/"
+        private const val MIRROR_URL = "https://mirror.station.example/api/"
         private const val WORLD_TIME_CLIENT = "WORLD_TIME_CLIENT"
         private const val DEFAULT_DATETIME_PARSE_PATTERN = "yyyy-MM-dd HH:mm:ss.SSSZ"
         private const val CONFIG_BASE_URL = "https://config.station.example/"

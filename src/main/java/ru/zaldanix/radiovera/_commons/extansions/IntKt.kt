@@ -7,7 +7,7 @@ import ru.zaldanix.radiovera.ui.player.PlayerFragment
  * Takes milliseconds and drops the part below a second: 3_725_000 gives "01:02:05" and 125_000
  * gives "02:05". Hours appear only when nonzero.
  */
-fun Int.convertSecondsToTimeString(): String {
+fun Int.convertMillisToTimeString(): String {
     var seconds = this / 1000
     val hours = seconds / 3600
     val minutes = (seconds % 3600) / 60

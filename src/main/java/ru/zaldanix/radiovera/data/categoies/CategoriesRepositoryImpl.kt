@@ -113,26 +113,26 @@ class CategoriesRepositoryImpl @Inject constructor(
      * last.
      */
     private fun addCategory(list: List<Category>): List<Category> {
-        val dianists = list.firstOrNull { it.id == 1525 }
-        val mlist = list.toMutableList()
-        mlist.add(Category(id = 1523, name = "Псалтирь"))
-        mlist.add(Category(id = 23982, name = "Тексты богослужений"))
-        dianists?.let {
-            mlist.remove(dianists)
+        val eveningCategory = list.firstOrNull { it.id == 1525 }
+        val result = list.toMutableList()
+        result.add(Category(id = 1523, name = "Псалтирь"))
+        result.add(Category(id = 23982, name = "Тексты богослужений"))
+        eveningCategory?.let {
+            result.remove(eveningCategory)
             // The random localId is the row key; a later fetch keeps the stored localId when the
             // name matches.
             val todayId = UUID.randomUUID().toString()
             // Only the "today" copy is flagged forToday.
-            mlist.add(
-                dianists.copy(
+            result.add(
+                eveningCategory.copy(
                     localId = todayId,
-                    name = dianists.name + " на сегодня",
+                    name = eveningCategory.name + " на сегодня",
                     forToday = true
                 )
             )
             val yesterdayId = UUID.randomUUID().toString()
-            mlist.add(dianists.copy(localId = yesterdayId, name = dianists.name + " на вчера"))
+            result.add(eveningCategory.copy(localId = yesterdayId, name = eveningCategory.name + " на вчера"))
         }
-        return mlist
+        return result
     }
 }

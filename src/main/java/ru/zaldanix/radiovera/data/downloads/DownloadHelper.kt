@@ -56,12 +56,12 @@ class DownloadHelper @Inject constructor(
                     .setAllowedOverRoaming(false)
 
                 // The stored copy carries the on-disk file name.
-                val audioUN = audio.copy(filename = name)
+                val downloadedAudio = audio.copy(filename = name)
                 val id: Long = downloadManager.enqueue(request)
 
                 // The row is keyed by the DownloadManager id so DownloadReceiver can find it when
                 // the completion broadcast arrives.
-                disposables += downloadsRepository.addDownload(id, audioUN)
+                disposables += downloadsRepository.addDownload(id, downloadedAudio)
                     .compose(Schedulers.completableTransformer())
                     .subscribe({}, { t -> t.printStackTrace() })
             }

@@ -40,11 +40,11 @@ class RootDataSource @Inject constructor(
     )
 
     fun getStation(): MediaItem {
-        val effir = streamRepository.streamInfo.value
+        val efir = streamRepository.streamInfo.value
 
         // With no stream info the fallback station is used.
-        return if (effir != null) {
-            effir.toMediaItem(System.currentTimeMillis())
+        return if (efir != null) {
+            efir.toMediaItem(System.currentTimeMillis())
         } else {
             getDefaultStation()
         }

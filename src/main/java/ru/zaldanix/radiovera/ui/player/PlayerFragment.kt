@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import ru.zaldanix.radiovera.R
-import ru.zaldanix.radiovera._commons.extansions.convertSecondsToTimeString
+import ru.zaldanix.radiovera._commons.extansions.convertMillisToTimeString
 import ru.zaldanix.radiovera._commons.extansions.hide
 import ru.zaldanix.radiovera._commons.extansions.invisible
 import ru.zaldanix.radiovera._commons.extansions.show
@@ -268,7 +268,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
             .currentTime
             .subscribeViewSafe {
                 with(binding) {
-                    currentTime.text = it.convertSecondsToTimeString()
+                    currentTime.text = it.convertMillisToTimeString()
                     trackSeekBar.progress = it
                     // totalTime is 0 until a duration arrives, and the current time can run past
                     // it. The result is clamped so time left never shows negative. With totalTime
@@ -276,7 +276,7 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
                     val timeLeftSeconds = totalTime - it
                     timeLeft.text = (
                         if (timeLeftSeconds <= 0) 0 else timeLeftSeconds
-                    ).convertSecondsToTimeString()
+                    ).convertMillisToTimeString()
                 }
             }
 

@@ -36,7 +36,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * -1 means no empty-list message resource has been set.
      */
     private var noItemsTextRes = -1
-    private var tracksWhitDate = true
+    private var tracksWithDate = true
     private var trackWithCategoryName = false
     private var itemsLoaded = false
     private val disposables = CompositeDisposable()
@@ -152,7 +152,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun needDisplayTrackDate(needDisplay: Boolean) {
-        tracksWhitDate = needDisplay
+        tracksWithDate = needDisplay
     }
 
     fun needDisplayCategoryName(needDisplay: Boolean) {
@@ -197,7 +197,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     audio.program
                 }
                 tvName.text = audio.name
-            } else if (tracksWhitDate) {
+            } else if (tracksWithDate) {
                 tvTitle.text = if (audio.date.isNullOrEmpty()) "" else audio.date.toFullDate(tvTitle.context)
                 tvName.text = audio.name
             } else {

@@ -285,7 +285,7 @@ class RadioViewModel @Inject constructor(
         prefsModule.set(BANNER_CLOSE_DATE, Date().time)
     }
 
-    private fun playMayDay(selected: List<Category>) {
+    private fun playMyDay(selected: List<Category>) {
         isMyDayPlaying = true
 
         disposables += radioRepository.getDayAudios(
@@ -338,7 +338,7 @@ class RadioViewModel @Inject constructor(
                     if (selected.isEmpty()) {
                         if (refreshIfNoneChosen) getAllCategories()
                     } else {
-                        playMayDay(selected)
+                        playMyDay(selected)
                     }
                 },
                 {

@@ -34,7 +34,7 @@ class MenuFragment : BaseBottomSheetDialogFragment() {
     companion object {
         private const val KEY_AUDIO = "audio"
         private const val KEY_IS_LOADED = "isLoaded"
-        private const val KEI_IS_FAVORITE_ADDED = "isFavoriteAdded"
+        private const val KEY_IS_FAVORITE_ADDED = "isFavoriteAdded"
 
         /**
          * Arguments are kept across fragment recreation, so the audio is read back from them in
@@ -48,7 +48,7 @@ class MenuFragment : BaseBottomSheetDialogFragment() {
             val args = Bundle()
             args.putParcelable(KEY_AUDIO, audio)
             args.putBoolean(KEY_IS_LOADED, isLoaded)
-            args.putBoolean(KEI_IS_FAVORITE_ADDED, isFavoriteAdded)
+            args.putBoolean(KEY_IS_FAVORITE_ADDED, isFavoriteAdded)
             val fragment = MenuFragment()
             fragment.arguments = args
             return fragment
