@@ -3,7 +3,6 @@ package ru.zaldanix.radiovera._commons.ui.base_components
 import android.content.Context
 import androidx.annotation.LayoutRes
 import androidx.core.view.WindowCompat
-import androidx.fragment.app.Fragment
 import dagger.android.support.DaggerFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ru.zaldanix.radiovera.R
@@ -23,13 +22,13 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DaggerFragment(layoutId)
         super.onAttach(context)
         // The host must be ApplicationActivity holding at least one fragment, or the cast or the
         // index throws during attach.
-        val activity = (context as ApplicationActivity).supportFragmentManager.fragments[0]
-        // The host activity must implement ProgressBarListener, or this cast throws.
-        progressBarListener = context as ProgressBarListener
+        val firstFragment = (context as ApplicationActivity).supportFragmentManager.fragments[0]
+        // The host ApplicationActivity is the ProgressBarListener.
+        progressBarListener = context
         // The navigator is bound only when the first fragment is MainRootFragment; otherwise
         // showNavigation does nothing.
-        if (activity is MainRootFragment) {
-            navigatorListener = activity as NavigatorListener
+        if (firstFragment is MainRootFragment) {
+            navigatorListener = firstFragment
         }
     }
 
@@ -48,10 +47,10 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DaggerFragment(layoutId)
     override fun onResume() {
         super.onResume()
         val window = requireActivity().window
-        val wic = WindowCompat.getInsetsController(window, window.decorView)
+        val insetsController = WindowCompat.getInsetsController(window, window.decorView)
         // Reapplied on every resume so the status bar matches this screen again after returning
         // from another one.
-        wic.isAppearanceLightStatusBars = isLightStatusBar
+        insetsController.isAppearanceLightStatusBars = isLightStatusBar
     }
 
     protected fun showSmallPlayer() {
@@ -64,7 +63,7 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DaggerFragment(layoutId)
                     // finds it by this tag.
                     mainFragment.parentFragmentManager.beginTransaction()
                         .replace(R.id.smallPlayerContainer,
-                            SmallPlayerFragment.newInstance() as Fragment,
+                            SmallPlayerFragment.newInstance(),
                             "SmallPlayerFragment").commit()
                 }
             }
