@@ -64,11 +64,11 @@ class ErrorTransformer(
             // Timeout, connect and socket failures map to code 101. These branches must stay above
             // the IOException branch, which would otherwise catch them.
             throwable is SocketTimeoutException ->
-                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), 101)
+                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), ApiThrowable.NETWORK_CONNECTION_LOST)
             throwable is ConnectException ->
-                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), 101)
+                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), ApiThrowable.NETWORK_CONNECTION_LOST)
             throwable is SocketException ->
-                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), 101)
+                ApiThrowable(resourceManager.getString(R.string.error_internet_connection), ApiThrowable.NETWORK_CONNECTION_LOST)
             throwable is HttpException -> {
                 val response = throwable.response()
                 try {

@@ -115,7 +115,7 @@ class CategoriesRepositoryImpl @Inject constructor(
     private fun addCategory(list: List<Category>): List<Category> {
         val eveningCategory = list.firstOrNull { it.id == 1525 }
         val result = list.toMutableList()
-        result.add(Category(id = 1523, name = "Псалтирь"))
+        result.add(Category(id = CategoryTypes.Plastir.id, name = "Псалтирь"))
         result.add(Category(id = 23982, name = "Тексты богослужений"))
         eveningCategory?.let {
             result.remove(eveningCategory)

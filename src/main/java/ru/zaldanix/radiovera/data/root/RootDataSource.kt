@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -36,7 +37,7 @@ class RootDataSource @Inject constructor(
         mediaId = ROOT_ID,
         isPlayable = false,
         isBrowsable = true,
-        mediaType = 24
+        mediaType = MediaMetadata.MEDIA_TYPE_FOLDER_PLAYLISTS
     )
 
     fun getStation(): MediaItem {
@@ -55,7 +56,7 @@ class RootDataSource @Inject constructor(
         mediaId = "my_day",
         isPlayable = true,
         isBrowsable = true,
-        mediaType = 20,
+        mediaType = MediaMetadata.MEDIA_TYPE_FOLDER_MIXED,
         imageUri = Uri.parse("android.resource://ru.zaldanix.radiovera/2131231122")
     )
 
@@ -100,7 +101,7 @@ class RootDataSource @Inject constructor(
                     mediaId = id.toString(),
                     isPlayable = true,
                     isBrowsable = true,
-                    mediaType = 10,
+                    mediaType = MediaMetadata.MEDIA_TYPE_ALBUM,
                     imageUri = category.image?.let { Uri.parse(it) }
                 )
             }

@@ -226,7 +226,7 @@ class RadioVeraMediaLibrarySessionCallback(
             val remaining = totalCount - currentIndex - 1
             
             // Load more when there's only 1 item left (near the END)
-            if (remaining <= 1 && !isLoadingMoreMyDay) {
+            if (remaining <= MY_DAY_LOAD_THRESHOLD && !isLoadingMoreMyDay) {
                 isLoadingMoreMyDay = true
                 Log.d(TAG, "Starting to load more My Day items...")
                 

@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -461,8 +462,8 @@ class PlayerFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onRepeatModeChanged(repeatMode: Int) {
-        // Repeat mode 0 means repeating is off
-        val colorId = if (repeatMode == 0) {
+        // Gray while repeating is off
+        val colorId = if (repeatMode == Player.REPEAT_MODE_OFF) {
             R.color.icon_disabled_color_gray
         } else {
             R.color.light_blue

@@ -20,9 +20,9 @@ open class BaseViewModel : ViewModel() {
      */
     private val _errorToShow = BehaviorSubject.create<ApiThrowable>()
 
-    // Errors with code 101 are not shown
+    // Lost-connection errors are not shown
     val errorToShow: Observable<ApiThrowable> =
-        _errorToShow.filter { it.code == null || it.code != 101 }
+        _errorToShow.filter { it.code == null || it.code != ApiThrowable.NETWORK_CONNECTION_LOST }
 
     protected val disposables = CompositeDisposable()
 

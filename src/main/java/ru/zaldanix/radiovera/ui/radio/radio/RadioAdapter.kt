@@ -359,7 +359,7 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(etherData: EtherData?, clickListener: ClickListener?) {
             // The donate image arrives as Base64 text. Flag 0 is Base64.DEFAULT, and the decoded
             // bytes are loaded by Glide.
-            val bytes = Base64.decode(etherData?.donateImage, 0)
+            val bytes = Base64.decode(etherData?.donateImage, Base64.DEFAULT)
             Glide.with(ivDonate).load(bytes).fitCenter().into(ivDonate)
 
             tvDonate.text = etherData?.textDonate
