@@ -35,6 +35,5 @@ fun RecyclerView.onTopScrolled(onTopScrolled: () -> Unit): RecyclerView.OnScroll
 }
 
 fun RecyclerView.getCurrentPosition(layoutManager: LinearLayoutManager) : Int{
-    val position = layoutManager.findFirstVisibleItemPosition()
-    return position
+    return layoutManager.findFirstVisibleItemPosition()
 }

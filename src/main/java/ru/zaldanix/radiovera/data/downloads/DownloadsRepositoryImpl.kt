@@ -42,8 +42,7 @@ class DownloadsRepositoryImpl @Inject constructor(
     override fun addDownload(id: Long, audio: Audio): Completable {
         // The DownloadManager id becomes the row id, so the receiver and removeDownloaded(id)
         // address the row by it.
-        val dw = audio.toDownloadedAudiosEntity().apply { this.id = id }
-        return dao.addDownloaded(dw)
+        return dao.addDownloaded(audio.toDownloadedAudiosEntity().apply { this.id = id })
     }
 
     override fun removeDownloaded(id: Long): Completable = dao.removeDownloaded(id)

@@ -304,8 +304,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         internal fun getMinutes(millis: Int): Int {
             val totalSeconds = millis / 1000
-            val minutes = totalSeconds % 3600 / 60
-            return minutes
+            return totalSeconds % 3600 / 60
         }
 
         /**

@@ -112,10 +112,9 @@ class CalendarFragment : BaseBottomSheetDialogFragment() {
     private fun updateTitle() {
         val month = calendarView.findFirstVisibleMonth()?.yearMonth ?: return
         val months = resources.getStringArray(R.array.months)
-        val mShortMonth = 1
         // The array is 0-based and monthValue runs 1..12, so March (3) reads index 2;
         // R.array.months must hold twelve entries.
-        binding.monthAndYear.text = String.format("%s %s", months[month.monthValue - mShortMonth], month.year)
+        binding.monthAndYear.text = String.format("%s %s", months[month.monthValue - 1], month.year)
     }
 
     internal fun selectDayAndExit() {
