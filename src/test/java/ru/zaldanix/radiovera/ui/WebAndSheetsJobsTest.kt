@@ -44,7 +44,7 @@ import ru.zaldanix.radiovera.ui.main.MainRootFragment
 import ru.zaldanix.radiovera.ui.update.InfoBottomSheetFragment
 import ru.zaldanix.radiovera.ui.web_view.WebViewFragment
 
-/** Issue 11: the drawer's banners, About and Donate, the web view dialog, the error and update sheets, the push. */
+/** The drawer's banners, About and Donate, the web view dialog, the error and update sheets, the push. */
 @RunWith(RobolectricTestRunner::class)
 class WebAndSheetsJobsTest {
 

@@ -20,7 +20,7 @@ import ru.zaldanix.radiovera.data.db.testAudio
 import ru.zaldanix.radiovera.domain.downloads.DownloadsRepository
 import ru.zaldanix.radiovera.domain.models.DownloadState
 
-/** Stands in for App (not built yet): injects DownloadReceiver as DaggerAppComponent does. */
+/** Stands in for App: injects DownloadReceiver as DaggerAppComponent does. */
 class DownloadTestApp : Application(), HasAndroidInjector {
     lateinit var repository: DownloadsRepository
 
