@@ -439,8 +439,8 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
         val index = currentPosition + 1
         if (skipListened) {
             if (index <= getPropertyAudioList().lastIndex) {
-                val aud = getPropertyAudioList()[index]
-                if (aud == null || aud.isListened) {
+                val nextAudio = getPropertyAudioList()[index]
+                if (nextAudio == null || nextAudio.isListened) {
                     currentPosition += 1
                     next()
                 } else {
@@ -484,7 +484,7 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
     }
 
     override fun shuffle() {
-        mshuffle(!shuffleStateHelper.shuffleObservable.get())
+        setShuffle(!shuffleStateHelper.shuffleObservable.get())
     }
 
     /**
@@ -719,8 +719,8 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
         val audio = audios[position]
         val size = shuffledAudios.size
         for (i in 0..<size) {
-            val audio2 = shuffledAudios[i]
-            if (audio?.audioId == audio2?.audioId) {
+            val shuffledAudio = shuffledAudios[i]
+            if (audio?.audioId == shuffledAudio?.audioId) {
                 out = i
                 break
             }
@@ -728,7 +728,7 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
         return out
     }
 
-    private fun mshuffle(shuffle: Boolean) {
+    private fun setShuffle(shuffle: Boolean) {
         val audio = getPropertyAudioList().getOrNull(currentPosition)
         shuffleStateHelper.shuffleObservable.set(shuffle)
         checkShuffleState()
@@ -778,10 +778,10 @@ class PlayerService : DaggerService(), PlayerControl, AudioManager.OnAudioFocusC
             } else {
                 audio?.let { localAudio ->
                     val audioId = localAudio.audioId ?: return
-                    val localerAudio = audios.first { audio ->
+                    val listedAudio = audios.first { audio ->
                         audio?.audioId == audioId
                     }
-                    val downLoadedAudioEntity = localerAudio?.toDownloadedAudiosEntity()
+                    val downLoadedAudioEntity = listedAudio?.toDownloadedAudiosEntity()
                     if (downLoadedAudioEntity != null) {
                         val uri = downloadHelper.getUriForDownloadedFile(downLoadedAudioEntity.id)
                         if (uri != null) {
