@@ -26,7 +26,7 @@ class LocalAudioJobsTest {
         u.see("Здесь появятся скачанные выпуски")
         u.menu("Программы")
         u.click("Псалтирь")
-        val dm = shadowOf(u.a.getSystemService(DownloadManager::class.java))
+        val dm = shadowOf(u.activity.getSystemService(DownloadManager::class.java))
         for (audio in listOf("Кафизма 1", "Кафизма 2")) {
             u.click(R.id.btnMenu, inRow = audio)
             u.click(R.id.btnDownload)
@@ -37,9 +37,9 @@ class LocalAudioJobsTest {
         for (id in (0L..9L).filter { dm.getRequest(it) != null }) {
             val request = shadowOf(dm.getRequest(id))
             File(request.destination.path!!).writeBytes(URL(request.uri.toString()).readBytes())
-            u.a.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            u.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         }
-        assertEquals(setOf("301.mp3", "302.mp3"), u.a.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)!!.list()!!.toSet())
+        assertEquals(setOf("301.mp3", "302.mp3"), u.activity.getExternalFilesDir(Environment.DIRECTORY_PODCASTS)!!.list()!!.toSet())
         u.back()
         u.menu("Загрузки")
         u.see("Кафизма 2")

@@ -32,10 +32,10 @@ import ru.zaldanix.radiovera.player.service.PlaybackService
 import ru.zaldanix.radiovera.ui.ApplicationActivity
 
 /** What a user does and sees in the running app, for the job tests of the drawer, programs and local audio. */
-internal class User(val a: ApplicationActivity) {
-    val controller: MediaController = MediaController.Builder(a, SessionToken(a, ComponentName(a, PlaybackService::class.java)))
+internal class User(val activity: ApplicationActivity) {
+    val controller: MediaController = MediaController.Builder(activity, SessionToken(activity, ComponentName(activity, PlaybackService::class.java)))
         .buildAsync().let { f -> until { f.isDone }; f.get() }
-    val root get() = a.supportFragmentManager.fragments[0] as MainRootFragment
+    val root get() = activity.supportFragmentManager.fragments[0] as MainRootFragment
 
     fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -48,11 +48,11 @@ internal class User(val a: ApplicationActivity) {
 
     /** This activity's dialogs that are showing, the newest first. */
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { d ->
-        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === a }
+        d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
     }.reversed()
 
     /** The windows shown, the newest dialog first. */
-    private fun roots() = dialogs().map { it.window!!.decorView } + a.window.decorView
+    private fun roots() = dialogs().map { it.window!!.decorView } + activity.window.decorView
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
@@ -81,9 +81,9 @@ internal class User(val a: ApplicationActivity) {
     /** Runs the main looper; the drawer's slide, which Android moves on each frame it draws, moves on too. */
     fun idle(ms: Long = 300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        a.findViewById<DrawerLayout>(R.id.drawerLayout)?.computeScroll()
+        activity.findViewById<DrawerLayout>(R.id.drawerLayout)?.computeScroll()
     }
-    fun back() { (dialogs().firstOrNull()?.onBackPressed() ?: a.onBackPressed()); idle() }
+    fun back() { (dialogs().firstOrNull()?.onBackPressed() ?: activity.onBackPressed()); idle() }
 
     /** Opens the drawer as a screen's menu button does and picks [title]. */
     fun menu(title: String) {
@@ -132,9 +132,9 @@ class DrawerJobsTest {
         u.until { drawer.isDrawerOpen(GravityCompat.START) }
         u.back()
         u.until { !drawer.isDrawerOpen(GravityCompat.START) }
-        assertFalse(u.a.isFinishing)
+        assertFalse(u.activity.isFinishing)
         u.back()
-        assertTrue(u.a.isFinishing)
+        assertTrue(u.activity.isFinishing)
     }
 
     @Test
@@ -161,12 +161,12 @@ class DrawerJobsTest {
         u.see("Кафизма 3")
         u.back()
         u.click(R.id.imgBtnPlay, inRow = "Псалтирь")
-        val page1 = StandIn.Graph(u.a).radioRepository.getAudios("1523", 1).blockingGet().first.map { it.audioId }
+        val page1 = StandIn.Graph(u.activity).radioRepository.getAudios("1523", 1).blockingGet().first.map { it.audioId }
         u.until { u.queue() == page1 && u.controller.isPlaying }
         assertEquals(page1[0], u.playing())
         // Another screen starts another programme: Psalter's button starts Psalter again, not a pause.
-        val other = StandIn.Graph(u.a).radioRepository.getAudios("1525", 1).blockingGet().first
-        u.a.playerServiceManager.startPlay("Светлый вечер", other, 0)
+        val other = StandIn.Graph(u.activity).radioRepository.getAudios("1525", 1).blockingGet().first
+        u.activity.playerServiceManager.startPlay("Светлый вечер", other, 0)
         u.until { u.playing() == other[0].audioId && u.controller.isPlaying }
         u.click(R.id.imgBtnPlay, inRow = "Псалтирь")
         u.until { u.queue() == page1 && u.controller.isPlaying }
