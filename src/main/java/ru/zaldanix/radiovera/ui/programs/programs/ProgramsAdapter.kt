@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera._commons.extansions.rx.plusAssign
+import ru.zaldanix.radiovera._commons.extansions.rx.renew
 import ru.zaldanix.radiovera._commons.extansions.rx.subscribeViewSafe
 import ru.zaldanix.radiovera.domain.models.Audio
 import ru.zaldanix.radiovera.domain.models.Category
@@ -78,9 +79,7 @@ class ProgramsAdapter() :
         private var rowDisposables = CompositeDisposable()
 
         fun bind(item: Category) {
-            disposables.remove(rowDisposables)
-            rowDisposables = CompositeDisposable()
-            disposables.add(rowDisposables)
+            rowDisposables = disposables.renew(rowDisposables)
             Glide.with(ivPromo).load(item.image).into(ivPromo)
             tvTitle.text = item.name
             // Each bind replaces this row's subscription in the adapter-wide disposables, which

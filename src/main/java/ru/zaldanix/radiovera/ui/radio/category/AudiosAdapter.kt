@@ -26,6 +26,7 @@ import ru.zaldanix.radiovera._commons.extansions.hide
 import ru.zaldanix.radiovera._commons.extansions.show
 import ru.zaldanix.radiovera._commons.extansions.toFullDate
 import ru.zaldanix.radiovera._commons.extansions.rx.plusAssign
+import ru.zaldanix.radiovera._commons.extansions.rx.renew
 import ru.zaldanix.radiovera._commons.extansions.rx.subscribeViewSafe
 import ru.zaldanix.radiovera.domain.models.Audio
 import ru.zaldanix.radiovera.domain.models.LastListening
@@ -183,9 +184,7 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var rowDisposables = CompositeDisposable()
 
         fun bind(audio: Audio, clickListener: ClickListener?) {
-            disposables.remove(rowDisposables)
-            rowDisposables = CompositeDisposable()
-            disposables.add(rowDisposables)
+            rowDisposables = disposables.renew(rowDisposables)
             duration = null
 
             // The category-name layout takes precedence over the date layout. Audios whose terms

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera._commons.extansions.rx.plusAssign
+import ru.zaldanix.radiovera._commons.extansions.rx.renew
 import ru.zaldanix.radiovera._commons.extansions.rx.subscribeViewSafe
 import ru.zaldanix.radiovera.domain.models.Audio
 import ru.zaldanix.radiovera.domain.models.Category
@@ -198,11 +199,6 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         disposables.clear()
     }
 
-    private fun renewBindDisposables(old: CompositeDisposable?): CompositeDisposable {
-        old?.let { disposables.remove(it) }
-        return CompositeDisposable().also { disposables.add(it) }
-    }
-
     inner class RadioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
@@ -222,10 +218,10 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val btn128: AppCompatTextView = view.findViewById(R.id.btn128)
         val btnAuto: AppCompatTextView = view.findViewById(R.id.btnAuto)
 
-        private var bindDisposables: CompositeDisposable? = null
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(etherData: EtherData?, clickListener: ClickListener?) {
-            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
+            rowDisposables = disposables.renew(rowDisposables)
             tvTitle.text = etherData?.title ?: ""
             tvArtistName.text = etherData?.artist ?: ""
             Glide.with(ivPromo).load(etherData?.image).into(ivPromo)
@@ -272,10 +268,10 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val category: FrameLayout = view.findViewById(R.id.category)
         private val imgBtnPlay: AppCompatImageButton = view.findViewById(R.id.imgBtnPlay)
 
-        private var bindDisposables: CompositeDisposable? = null
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(item: Category, clickListener: ClickListener?) {
-            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
+            rowDisposables = disposables.renew(rowDisposables)
             Glide.with(ivPromo).load(item.image).into(ivPromo)
             tvTitle.text = item.name
 
@@ -323,10 +319,10 @@ class RadioAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private val categoryId = -1
 
-        private var bindDisposables: CompositeDisposable? = null
+        private var rowDisposables = CompositeDisposable()
 
         fun bind(clickListener: ClickListener?) {
-            val rowDisposables = renewBindDisposables(bindDisposables).also { bindDisposables = it }
+            rowDisposables = disposables.renew(rowDisposables)
             Glide.with(ivPromo).load(R.drawable.my_day_image).into(ivPromo)
             tvTitle.text = tvTitle.context.getString(R.string.my_day)
 

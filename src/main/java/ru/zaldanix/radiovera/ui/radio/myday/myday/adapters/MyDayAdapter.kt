@@ -27,6 +27,7 @@ import ru.zaldanix.radiovera.R
 import ru.zaldanix.radiovera._commons.extansions.hide
 import ru.zaldanix.radiovera._commons.extansions.show
 import ru.zaldanix.radiovera._commons.extansions.rx.plusAssign
+import ru.zaldanix.radiovera._commons.extansions.rx.renew
 import ru.zaldanix.radiovera._commons.extansions.rx.subscribeViewSafe
 import ru.zaldanix.radiovera.domain.models.Audio
 import ru.zaldanix.radiovera.domain.models.LastListening
@@ -234,9 +235,7 @@ class MyDayAdapter:
         private var rowDisposables = CompositeDisposable()
 
         fun bind(item: Pair<Date, List<Audio>>) {
-            disposables.remove(rowDisposables)
-            rowDisposables = CompositeDisposable()
-            disposables.add(rowDisposables)
+            rowDisposables = disposables.renew(rowDisposables)
             // Copies the day's list, so audiosAdapter is given a separate mutable list.
             val listAudios = mutableListOf<Audio>().also {
                 it.addAll(item.second)
