@@ -48,19 +48,14 @@ class ProgramsViewModel @Inject constructor(
             .subscribe({
                 // Read once so both conditions compare against the same audio.
                 val currentAudio = currentAudio
+                val isSameCategory = (category.id == categoryId
+                        && it.first.any { audio -> audio.audioId == currentAudio?.audioId })
+                        || currentAudio?.categoryId == category.id
                 // Same category that is already playing: pause it
-                if (isAudioPlaying.value == true
-                    && ((category.id == categoryId
-                            && it.first.any { audio -> audio.audioId == currentAudio?.audioId })
-                            || currentAudio?.categoryId == category.id)
-                ) {
+                if (isAudioPlaying.value == true && isSameCategory) {
                     eventTracker.podcastListening("stop", "program list")
                     playerServiceManager.pause()
-                } else if (isAudioPlaying.value != true
-                    && ((category.id == categoryId
-                            && it.first.any { audio -> audio.audioId == currentAudio?.audioId })
-                            || currentAudio?.categoryId == category.id)
-                ) {
+                } else if (isAudioPlaying.value != true && isSameCategory) {
                     // Same category that is paused: resume from the current audio
                     val startIndex =
                         it.first.indexOfFirst { it.audioId == currentAudio?.audioId }

@@ -208,15 +208,15 @@ class RadioViewModel @Inject constructor(
         // "Same category" means either the last played category, while its list holds the current
         // audio, or the category of the current audio. If it is playing, it pauses. If it is
         // paused, it resumes at the current audio. Any other category starts from the first audio.
-        if (isPlaying == true && ((category.id == this.category?.id && audios.any { it.audioId == audio?.audioId })
-                    || audio?.categoryId == category.id)) {
+        val isSameCategory = (category.id == this.category?.id && audios.any { it.audioId == audio?.audioId })
+                || audio?.categoryId == category.id
+        if (isPlaying == true && isSameCategory) {
             eventTracker.podcastListening(
                 "stop",
                 "program list"
             )
             playerServiceManager.pause()
-        } else if ((category.id == this.category?.id && audios.any { it.audioId == audio?.audioId })
-            || audio?.categoryId == category.id) {
+        } else if (isSameCategory) {
             // Paused on the same category: resume from the current audio
             val index = audios.indexOfFirst { it.audioId == audio?.audioId }
             // If the current audio is not in the cached list, nothing starts, but the category is
