@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
@@ -169,11 +170,16 @@ class SheetJobsTest {
     @Test
     fun aRowWithSavedProgressShowsItPlaysAndOpensThePlayer() {
         var category = category("Псалтирь")
-        val audio = (rows(category).adapter as AudiosAdapter).getAudio()[1]
-        runBlocking { RoomPlaybackProgressRepository(buildRadioDatabase(activity).listenedAudiosDao).saveProgress(audio, 6 * 60_000L, 11 * 60_000L) }
+        val audios = (rows(category).adapter as AudiosAdapter).getAudio()
+        val progress = RoomPlaybackProgressRepository(buildRadioDatabase(activity).listenedAudiosDao)
+        runBlocking { progress.saveProgress(audios[1], 6 * 60_000L, 11 * 60_000L) }
+        // Progress in an audio over an hour long counts the whole hours too.
+        runBlocking { progress.saveProgress(audios[0], 10 * 60_000L, 62 * 60_000L) }
         category.requireView().findViewById<View>(R.id.btnBack).performClick()
         category = category("Псалтирь")
         until("saved progress") { row(category, 1).findViewById<TextView>(R.id.listenedText).text.toString().takeIf { it == "5 мин." } }
+        until("hour-long progress") { row(category, 0).findViewById<TextView>(R.id.listenedText).text.toString().takeIf { it == "52 мин." } }
+        assertEquals(62, row(category, 0).findViewById<SeekBar>(R.id.seek).max)
         val seeks = mutableListOf<Pair<String?, Long>>()
         controller(activity).addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {

@@ -298,12 +298,12 @@ class AudiosAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         /**
-         * Keeps only the minutes within the hour, so whole hours are dropped. For example,
-         * 3,725,000 ms is 3725 s, 3725 % 3600 is 125, and 125 / 60 gives 2.
+         * Whole minutes, hours included. For example, 3,725,000 ms is 3725 s, and 3725 / 60
+         * gives 62.
          */
         internal fun getMinutes(millis: Int): Int {
             val totalSeconds = millis / 1000
-            return totalSeconds % 3600 / 60
+            return totalSeconds / 60
         }
 
         /**
