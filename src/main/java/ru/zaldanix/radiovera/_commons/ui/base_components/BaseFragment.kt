@@ -106,8 +106,13 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DaggerFragment(layoutId)
     override fun onDestroyView() {
         // clear() rather than dispose() keeps the composite usable for later subscriptions.
         disposables.clear()
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        // Set again by the next onAttach; a view recreated from the back stack keeps them.
         navigatorListener = null
         progressBarListener = null
-        super.onDestroyView()
+        super.onDetach()
     }
 }
