@@ -17,7 +17,7 @@ import ru.zaldanix.radiovera.network.api.BaseResponse;
 public abstract class BaseDeserializer<T> implements JsonDeserializer<BaseResponse<T>> {
 
     static final private String ERROR = "error";
-    static final private String MESSAGE = "messasge";
+    static final private String MESSAGE = "message";
 
     @Override
     public BaseResponse<T> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
