@@ -71,13 +71,13 @@ public class CategoryListViewModel extends BaseListViewModel {
     @Override
     public void onPause() {
         super.onPause();
-        playerServiceManager.bind();
+        playerServiceManager.unbind();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        playerServiceManager.unbind();
+        playerServiceManager.bind();
     }
 
     @Override
