@@ -20,6 +20,8 @@ import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 import ru.zaldanix.radiovera.R;
 import ru.zaldanix.radiovera.commons.analytics.EventTracker;
 import ru.zaldanix.radiovera.commons.base.BaseActivity;
@@ -77,6 +79,8 @@ public class MainActivity extends BaseActivity {
     boolean inTouch;
 
     private final Rect bannerHitRect = new Rect();
+
+    private Subscription categorySubscription;
 
     /**
      * Sends touches from the touch handler to the banner pager, but only while the start drawer is
@@ -328,7 +332,7 @@ public class MainActivity extends BaseActivity {
         // The dialog is dismissed on both success and failure.
         dialog.setMessage(getString(R.string.please_wait));
 
-        requestManager.getCategory(String.valueOf(banner.getProgramm())).subscribe(category -> {
+        categorySubscription = requestManager.getCategory(String.valueOf(banner.getProgramm())).subscribe(category -> {
             // The id requested from the banner is copied onto the loaded category before it is
             // opened.
             category.setId(banner.getProgramm());
@@ -396,6 +400,11 @@ public class MainActivity extends BaseActivity {
         destroyVolumeReceiver();
 
         navigationViewModel.destroy();
+
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+            categorySubscription = null;
+        }
 
         super.onDestroy();
     }
