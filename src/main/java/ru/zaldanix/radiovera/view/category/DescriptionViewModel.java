@@ -10,6 +10,8 @@ import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;
 
+import rx.subscriptions.CompositeSubscription;
+
 import ru.zaldanix.radiovera.R;
 import ru.zaldanix.radiovera.commons.PlayerRowHelper;
 import ru.zaldanix.radiovera.commons.navigation.NavigationManager;
@@ -38,6 +40,7 @@ public class DescriptionViewModel extends BasePlayableViewModel {
     private final RequestManager requestManager;
     private final NavigationManager navigationManager;
     private final Bus bus;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Inject
     public DescriptionViewModel(PlayerServiceManager playerServiceManager,
@@ -77,11 +80,11 @@ public class DescriptionViewModel extends BasePlayableViewModel {
      * previous values.
      */
     void setCategoryId(String categoryId) {
-        requestManager.getCategory(categoryId)
+        subscriptions.add(requestManager.getCategory(categoryId)
             .subscribe(category -> {
                 name.set(category.getName());
                 description.set(checkDescription(category.getDescription()));
-            }, error -> Timber.d(error, "Unable to load categoty %s", categoryId));
+            }, error -> Timber.d(error, "Unable to load categoty %s", categoryId)));
     }
 
     /**
@@ -92,12 +95,12 @@ public class DescriptionViewModel extends BasePlayableViewModel {
     public void setAudio(Audio audio) {
         this.audio.set(audio);
         name.set(audio.getName());
-        requestManager.getAudioInfo(audio.getId())
+        subscriptions.add(requestManager.getAudioInfo(audio.getId())
                 .subscribe(info -> {
                     if(info != null) {
                         description.set(checkDescription(info.getInfo()));
                     }
-                }, error -> Timber.e(error, "Unable to read audio info %s", audio.getId()));
+                }, error -> Timber.e(error, "Unable to read audio info %s", audio.getId())));
     }
 
     /**
@@ -135,5 +138,13 @@ public class DescriptionViewModel extends BasePlayableViewModel {
     public void onPause() {
         super.onPause();
         bus.unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A request still running when the sheet goes would resolve its text through a detached
+        // fragment.
+        subscriptions.clear();
+        super.onDestroy();
     }
 }
